@@ -1,0 +1,19 @@
+package com.kafka.huochai.ui.pages.activity
+
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import kotlin.jvm.internal.Ref
+
+class FormatTipsPopupCallback(
+    private val ref: Ref.BooleanRef,
+    private val activity: OutsideVideoWebActivity,
+) : SimpleCallback() {
+    override fun onDismiss(popupView: BasePopupView) {
+        super.onDismiss(popupView)
+        // Restarts formatting only when the positive button set the flag and the download is
+        // paused.
+        if (ref.element && activity.isDownloadPaused) {
+            activity.startFormatTask(1)
+        }
+    }
+}
