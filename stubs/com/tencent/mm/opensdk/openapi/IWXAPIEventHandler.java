@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat open SDK's IWXAPIEventHandler: the SDK is not served by the registries
+ * reached here (Maven Central, Debian, npm).
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
