@@ -1,0 +1,33 @@
+package com.kafka.huochai.util
+
+import com.blankj.utilcode.util.Utils
+import com.umeng.analytics.MobclickAgent
+
+/**
+ * 描述 ：友盟统计事件
+ */
+object UMCollection {
+
+    /**
+     * 广告展示结果
+     * @param type 0 开屏/插屏 1 激励视频 2 全集页信息流
+     */
+    fun adShow(isSuccess: Boolean, type: Int, dramaId: Long = 0) {
+        val params = hashMapOf<String, Any>("result" to if (isSuccess) "success" else "fail", "type" to type)
+        if (dramaId != 0L) params["drama_id"] = dramaId
+        MobclickAgent.onEventObject(Utils.getApp(), "ad_show", params)
+    }
+
+    /**
+     * 点击事件
+     * @param eventId 事件id
+     * @param name 点击的名称
+     * @param flag 点击位置的标识
+     */
+    fun clickEvent(eventId: String, name: String, flag: String, position: Int? = null, params: HashMap<String, Any?>? = null) {
+        val eventParams = hashMapOf<String, Any>("name" to name, "flag" to flag)
+        position?.let { eventParams["position"] = it }
+        params?.forEach { (key, value) -> if (value != null) eventParams[key] = value }
+        MobclickAgent.onEventObject(Utils.getApp(), eventId, eventParams)
+    }
+}
