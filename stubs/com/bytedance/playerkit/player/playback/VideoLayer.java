@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 public abstract class VideoLayer {
     private VideoView videoView;
-    private View view;
 
     protected abstract View createView(ViewGroup parent);
 
@@ -19,15 +18,10 @@ public abstract class VideoLayer {
 
     void attach(VideoView videoView) {
         this.videoView = videoView;
-        view = createView(videoView);
-        videoView.addView(view);
+        videoView.addView(createView(videoView));
     }
 
     public VideoView videoView() {
         return videoView;
-    }
-
-    public View getView() {
-        return view;
     }
 }

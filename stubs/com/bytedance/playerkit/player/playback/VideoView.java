@@ -49,10 +49,6 @@ public class VideoView extends FrameLayout {
         state = STATE_IDLE;
     }
 
-    public MediaSource getDataSource() {
-        return dataSource;
-    }
-
     public int getPlaybackState() {
         return state;
     }
@@ -108,10 +104,6 @@ public class VideoView extends FrameLayout {
             playingSince = SystemClock.uptimeMillis();
         }
         this.speed = speed;
-    }
-
-    public float getSpeed() {
-        return speed;
     }
 
     private void setState(int newState) {
