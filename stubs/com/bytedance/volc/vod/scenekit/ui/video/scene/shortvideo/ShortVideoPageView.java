@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bytedance.playerkit.player.playback.VideoView;
@@ -34,6 +35,34 @@ public class ShortVideoPageView extends FrameLayout {
     private final ShortVideoSceneView scene;
     private final ViewPager2 viewPager;
     private final List<VideoItem> items = new ArrayList<>();
+    private final List<VideoView> pages = new ArrayList<>();
+    /** Hands the pager the page views made for the items, one view type per page. */
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @Override
+        public int getItemViewType(int position) {
+            return position;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            VideoView page = pages.get(viewType);
+            if (page.getParent() != null) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            page.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            return new RecyclerView.ViewHolder(page) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return pages.size();
+        }
+    };
     private String tag = "ShortVideoPageView";
     private int adTime;
     private boolean autoPlayFirst = true;
@@ -66,6 +95,8 @@ public class ShortVideoPageView extends FrameLayout {
         this.scene = scene;
         viewPager = new ViewPager2(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -115,7 +146,8 @@ public class ShortVideoPageView extends FrameLayout {
     public void setItems(List<VideoItem> list, boolean autoPlay) {
         stop();
         items.clear();
-        viewPager.removeAllViews();
+        pages.clear();
+        adapter.notifyDataSetChanged();
         firstSelected = false;
         playingPage = -1;
         autoPlayFirst = autoPlay;
@@ -123,16 +155,17 @@ public class ShortVideoPageView extends FrameLayout {
     }
 
     public void appendItems(List<VideoItem> list) {
+        int start = pages.size();
         for (VideoItem item : list) {
             items.add(item);
-            viewPager.addView(createPage(item),
-                    new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            pages.add(createPage(item));
         }
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 
     public void replaceItem(int position, VideoItem item, boolean play) {
         items.set(position, item);
-        VideoView view = (VideoView) viewPager.getChildAt(position);
+        VideoView view = pages.get(position);
         view.bindDataSource(VideoItem.toMediaSource(item, true));
         scene.bindLayers(view, item);
         if (position == getCurrentItem() && play && viewVisible) {
@@ -229,7 +262,7 @@ public class ShortVideoPageView extends FrameLayout {
     private void onSelected(int position) {
         LogUtil.d(tag, "page selected " + position + " of " + items.size());
         if (playingPage != -1 && playingPage != position && playingPage < items.size()) {
-            ((VideoView) viewPager.getChildAt(playingPage)).stopPlayback();
+            pages.get(playingPage).stopPlayback();
             syncProgress(playingPage);
             playingPage = -1;
         }
@@ -242,21 +275,22 @@ public class ShortVideoPageView extends FrameLayout {
     }
 
     private void startPage(int position) {
-        VideoView view = (VideoView) viewPager.getChildAt(position);
+        VideoView view = pages.get(position);
         view.setSpeed(items.get(position).getSpeed());
         view.startPlayback();
         playingPage = position;
     }
 
     private void syncProgress(int position) {
-        VideoView view = (VideoView) viewPager.getChildAt(position);
+        VideoView view = pages.get(position);
         if (view != null && view.getPlaybackState() != VideoView.STATE_IDLE) {
             items.get(position).setProgress(view.getCurrentPosition());
         }
     }
 
     private VideoView currentVideoView() {
-        return (VideoView) viewPager.getChildAt(getCurrentItem());
+        int position = getCurrentItem();
+        return position < pages.size() ? pages.get(position) : null;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -285,7 +319,7 @@ public class ShortVideoPageView extends FrameLayout {
             int action = event.getActionMasked();
             if (longPressing && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
                 longPressing = false;
-                view.setSpeed(items.get(viewPager.indexOfChild(view)).getSpeed());
+                view.setSpeed(items.get(pages.indexOf(view)).getSpeed());
                 sendLongPress(false);
             }
             return false;
