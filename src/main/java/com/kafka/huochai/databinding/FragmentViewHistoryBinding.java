@@ -1,0 +1,14 @@
+package com.kafka.huochai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of fragment_view_history: no variables yet.
+ */
+public abstract class FragmentViewHistoryBinding extends ViewDataBinding {
+  protected FragmentViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,14 @@
+package com.kafka.huochai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_home_book_guess: no variables yet.
+ */
+public abstract class ItemHomeBookGuessBinding extends ViewDataBinding {
+  protected ItemHomeBookGuessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,44 @@
+package com.kafka.huochai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kafka.huochai.R;
+
+/**
+ * View binding of item_self_render_big_reward (a plain layout, not in the data-binding mapper): the self-rendered native
+ * ad's frame, whose views the ad helpers find by id.
+ */
+public final class ItemSelfRenderBigRewardBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ItemSelfRenderBigRewardBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelfRenderBigRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_self_render_big_reward, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelfRenderBigRewardBinding bind(@NonNull View rootView) {
+    return new ItemSelfRenderBigRewardBinding((FrameLayout) rootView);
+  }
+}
