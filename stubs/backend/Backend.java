@@ -1,0 +1,456 @@
+/*
+ * Stand-in for the app's server: the real service cannot be reached or had here. A small HTTP
+ * server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that serves the endpoints of
+ * data/api/APIs.kt the jobs call, in the envelope {"code":200,"msg":"ok","data":...} (401 = token
+ * unknown, any other code = a refusal with its msg). All state lives in memory and every answer is
+ * computed from that state and the request.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.kafka.huochai.app.CommonCodes;
+import com.kafka.huochai.data.api.APIs;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class Backend {
+
+    /** Reward-ad slot whose exposure counts as the day of a one-day cash tier (MissionBalanceActivity plays it before extracting). */
+    public static final int REWARD_SLOT = 50;
+    /** Coin-report type that signs today for a multi-day cash tier. */
+    public static final int TYPE_TIER_SIGN = 16;
+    public static final int COINS_PER_YUAN = 10000;
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** Per-slot config, as AdConfigBean reads it; tests may change the fields of adSlot(id). */
+    public static final class AdSlot {
+        public int adId, time, exposureTime;
+        public boolean isFullClick = true, groMoreSwitch = true, pyroLinkSwitch = true;
+
+        AdSlot(int adId, int time, int exposureTime) {
+            this.adId = adId;
+            this.time = time;
+            this.exposureTime = exposureTime;
+        }
+    }
+
+    /** The app-wide ads config, as AdsConfigBean reads it. */
+    public static final class AdsConfig {
+        public int startPageAds = 1, feedAdBeginning = 3, feedAdload = 5, feedFreezeTime = 5,
+                allAdBeginning = 3, allAdload = 5, allFreezeTime = 5;
+    }
+
+    public record ActiveEvent(int type, String name, long startTime, long duration) {}
+
+    public record Record(String title, boolean isAdd, String date, String num) {}
+
+    /** A cash tier: amount in cents and the number of sign-in days it needs (0 = none). */
+    record Tier(int id, long cents, String tagTitle, int days) {}
+
+    record Vip(int productId, String productName, String tagTitle, long cents, int days) {}
+
+    static final class User {
+        long cents;
+        int coins;
+        long vipEndTime;
+        LocalDate rewardAdDay;
+        final Map<Integer, TreeSet<LocalDate>> signedDays = new HashMap<>();
+        final List<Record> coinRecords = new ArrayList<>(), moneyRecords = new ArrayList<>();
+    }
+
+    static final class Refusal extends RuntimeException {
+        final int code;
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final HttpServer server;
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<Integer, AdSlot> adSlots = new TreeMap<>();
+    private final AdsConfig adsConfig = new AdsConfig();
+    private final List<Tier> tiers = List.of(
+            new Tier(1, 30, "新人专享", 0), new Tier(2, 100, "看广告提现", 1), new Tier(3, 500, "连续打卡", 3));
+    private final List<Vip> vips = List.of(
+            new Vip(101, "7天", "周卡", 300, 7), new Vip(102, "30天", "月卡", 1000, 30));
+    private final List<ActiveEvent> activeEvents = new ArrayList<>();
+    private final List<Map<String, String>> selfRenderReports = new ArrayList<>();
+    private final List<Integer> adReports = new ArrayList<>();
+    private boolean auditOpen;
+    private LocalDate today;
+
+    private Backend(int port) throws IOException {
+        int[][] slots = {{1, 5, 5}, {2, 30, 5}, {9, 60, 5}, {10, 0, 0}, {11, 0, 0}, {20, 30, 0}, {30, 60, 6},
+                {50, 60, 0}, {101, 0, 0}, {102, 0, 0}, {103, 0, 0}, {104, 0, 0}, {105, 0, 0}};
+        for (int[] s : slots) adSlots.put(s[0], new AdSlot(s[0], s[1], s[2]));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static Backend start(int port) {
+        try {
+            return new Backend(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend cannot bind port " + port, e);
+        }
+    }
+
+    public static void main(String[] args) {
+        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend at " + b.baseUrl());
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    // ---------------------------------------------------------------- test-facing state
+
+    public synchronized String tokenOwner(String token) { return tokens.get(token); }
+
+    public synchronized void revokeToken(String token) { tokens.remove(token); }
+
+    public synchronized List<String> devices() { return new ArrayList<>(users.keySet()); }
+
+    public synchronized AdSlot adSlot(int id) { return adSlots.get(id); }
+
+    public synchronized AdsConfig adsConfig() { return adsConfig; }
+
+    public synchronized void setAuditOpen(boolean open) { auditOpen = open; }
+
+    /** Fixes the server's "today" (null = the real date), e.g. to sign a multi-day tier over days. */
+    public synchronized void setToday(LocalDate day) { today = day; }
+
+    public synchronized void setMoney(String deviceId, String yuan) { user(deviceId).cents = toCents(yuan); }
+
+    public synchronized String money(String deviceId) { return yuan(user(deviceId).cents); }
+
+    public synchronized void setCoins(String deviceId, int coins) { user(deviceId).coins = coins; }
+
+    public synchronized int coins(String deviceId) { return user(deviceId).coins; }
+
+    public synchronized long vipEndTime(String deviceId) { return user(deviceId).vipEndTime; }
+
+    /** type 0 = coin records, 1 = money records; newest first. */
+    public synchronized List<Record> records(String deviceId, int type) { return recordsOf(user(deviceId), type); }
+
+    public synchronized List<ActiveEvent> activeEvents() { return new ArrayList<>(activeEvents); }
+
+    public synchronized List<Map<String, String>> selfRenderReports() { return new ArrayList<>(selfRenderReports); }
+
+    public synchronized List<Integer> adReports() { return new ArrayList<>(adReports); }
+
+    /** Decodes DataRepository.encryptParam's output: Base64 of IV + AES/CBC ciphertext. */
+    public static String decrypt(String encoded) {
+        try {
+            byte[] all = Base64.getDecoder().decode(encoded);
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5")
+                            .digest(CommonCodes.SECRET_KEY.getBytes(StandardCharsets.UTF_8)), "AES"),
+                    new IvParameterSpec(Arrays.copyOf(all, 16)));
+            return new String(c.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Refusal(400, "参数解密失败");
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            JsonObject p = params(ex);
+            Object data;
+            synchronized (this) {
+                data = dispatch(ex.getRequestURI().getPath(), ex.getRequestHeaders(), p);
+            }
+            reply.put("code", 200);
+            reply.put("msg", "ok");
+            reply.put("data", data);
+        } catch (Refusal r) {
+            reply.put("code", r.code);
+            reply.put("msg", r.getMessage());
+            reply.put("data", null);
+        } catch (RuntimeException e) {
+            reply.put("code", 400);
+            reply.put("msg", "参数错误: " + e.getMessage());
+            reply.put("data", null);
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** Query parameters and, when the body is a JSON object, its members. */
+    private static JsonObject params(HttpExchange ex) throws IOException {
+        JsonObject p = new JsonObject();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) {
+            for (String pair : q.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) p.addProperty(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!body.isBlank()) {
+            JsonElement e = JsonParser.parseString(body);
+            if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(m -> p.add(m.getKey(), m.getValue()));
+        }
+        return p;
+    }
+
+    private Object dispatch(String path, Headers h, JsonObject p) {
+        if (path.equals(APIs.INIT_TOKEN)) return login(h);
+        String deviceId = tokens.get(String.valueOf(h.getFirst("x-access-token")));
+        if (deviceId == null) throw new Refusal(401, "登录已失效，请重新登录");
+        User u = user(deviceId);
+        switch (path) {
+            case APIs.GET_AD_CONFIG: return adConfig(num(p, "adId"));
+            case APIs.GET_ADS_CONFIG: return adsConfig;
+            case APIs.GET_AUDIT_SWITCH_OPEN: return Map.of("isOpen", auditOpen);
+            case APIs.POST_ACTIVE_EVENT_REPORT: return reportActive(p);
+            case APIs.POST_SELF_RENDER_AD_INFO: return reportSelfRender(u, p);
+            case APIs.POST_AD_REPORT: return reportAd(num(p, "adId"));
+            case APIs.GET_MISSION_BALANCE_INFO: return account(u);
+            case APIs.POST_BALANCE_WITH_DRAW: return withdraw(u, num(p, "type"), num(p, "extractId"));
+            case APIs.POST_EXCHANGE_VIP: return exchangeVip(u, num(p, "extractId"));
+            case APIs.POST_MISSION_REWARD_REPORT:
+                return saveCoins(u, num(p, "type"), num(p, "coinNum"), p.has("extractId") ? num(p, "extractId") : 0);
+            case APIs.GET_BALANCE_RECORD_LIST:
+                return page(recordsOf(u, num(p, "type")), p.has("page") ? num(p, "page") : 1,
+                        p.has("pageSize") ? num(p, "pageSize") : 20);
+            default: throw new Refusal(404, "接口不存在: " + path);
+        }
+    }
+
+    private String login(Headers h) {
+        String deviceId = h.getFirst("deviceId");
+        if (deviceId == null || deviceId.isBlank()) throw new Refusal(400, "缺少设备标识");
+        user(deviceId);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, deviceId);
+        return token;
+    }
+
+    private AdSlot adConfig(int adId) {
+        AdSlot s = adSlots.get(adId);
+        if (s == null) throw new Refusal(404, "广告位不存在: " + adId);
+        return s;
+    }
+
+    private Object reportActive(JsonObject p) {
+        if (!p.has("list") || !p.get("list").isJsonArray()) throw new Refusal(400, "缺少参数 list");
+        ActiveEvent[] events = gson.fromJson(p.get("list"), ActiveEvent[].class);
+        activeEvents.addAll(Arrays.asList(events));
+        return Map.of("count", events.length);
+    }
+
+    private Object reportSelfRender(User u, JsonObject p) {
+        Map<String, String> report = new LinkedHashMap<>();
+        for (String k : List.of("adSlotId", "codeSlotId", "ecpm", "isExposure", "isClick")) {
+            JsonElement v = p.get(k);
+            report.put(k, v == null || v.isJsonNull() ? null : v.getAsString());
+        }
+        int slot = num(p, "adSlotId");
+        selfRenderReports.add(report);
+        if (slot == REWARD_SLOT && "1".equals(report.get("isExposure")) && !"1".equals(report.get("isClick"))) {
+            u.rewardAdDay = today();
+        }
+        return Map.of("count", selfRenderReports.size());
+    }
+
+    private Object reportAd(int adId) {
+        adConfig(adId);
+        adReports.add(adId);
+        return Map.of("count", adReports.stream().filter(i -> i == adId).count());
+    }
+
+    private Map<String, Object> account(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isLogin", true);
+        m.put("coinNum", u.coins);
+        m.put("coinToMoney", yuan(u.coins * 100L / COINS_PER_YUAN));
+        int todayCoins = 0;
+        for (Record r : u.coinRecords) {
+            if (r.isAdd() && r.date().startsWith(today().toString())) todayCoins += Integer.parseInt(r.num());
+        }
+        m.put("todayCoinNum", String.valueOf(todayCoins));
+        m.put("extractType", List.of(0));
+        m.put("money", yuan(u.cents));
+        m.put("contactEmail", "service@service.example");
+        List<Map<String, Object>> extract = new ArrayList<>();
+        for (Tier t : tiers) {
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (int d = 1; d <= t.days(); d++) days.add(Map.of("day", d, "isSignIn", d <= signedCount(u, t)));
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("extractId", t.id());
+            e.put("extractMoney", yuan(t.cents()));
+            e.put("tagTitle", t.tagTitle());
+            e.put("productPrice", "");
+            e.put("isRedeemable", u.cents >= t.cents());
+            e.put("isRedeem", false);
+            e.put("isSelected", false);
+            e.put("extractConfig", Map.of("dayInfo", days, "isTodaySign", signedToday(u, t)));
+            extract.add(e);
+        }
+        m.put("extractMoney", extract);
+        List<Map<String, Object>> redeem = new ArrayList<>();
+        for (Vip v : vips) {
+            redeem.add(Map.of("productId", v.productId(), "productName", v.productName(), "tagTitle", v.tagTitle(),
+                    "productPrice", yuan(v.cents()), "isRedeemable", u.cents >= v.cents()));
+        }
+        m.put("redeemVipList", redeem);
+        return m;
+    }
+
+    private int signedCount(User u, Tier t) {
+        if (t.days() == 1) return today().equals(u.rewardAdDay) ? 1 : 0;
+        return u.signedDays.getOrDefault(t.id(), new TreeSet<>()).size();
+    }
+
+    private boolean signedToday(User u, Tier t) {
+        if (t.days() == 1) return today().equals(u.rewardAdDay);
+        return u.signedDays.getOrDefault(t.id(), new TreeSet<>()).contains(today());
+    }
+
+    private Object withdraw(User u, int type, int extractId) {
+        if (type != 0) throw new Refusal(400, "不支持的提现方式");
+        Tier t = tiers.stream().filter(x -> x.id() == extractId).findFirst()
+                .orElseThrow(() -> new Refusal(404, "提现档位不存在"));
+        if (u.cents < t.cents()) throw new Refusal(400, "余额不足，无法提现");
+        if (signedCount(u, t) < t.days()) {
+            throw new Refusal(400, t.days() == 1 ? "请先观看广告再提现" : "签到天数不足，请完成" + t.days() + "天签到");
+        }
+        u.cents -= t.cents();
+        if (t.days() == 1) u.rewardAdDay = null;
+        u.signedDays.remove(t.id());
+        addRecord(u, 1, new Record("提现", false, now(), yuan(t.cents())));
+        return Map.of("money", yuan(u.cents));
+    }
+
+    private Object exchangeVip(User u, int productId) {
+        Vip v = vips.stream().filter(x -> x.productId() == productId).findFirst()
+                .orElseThrow(() -> new Refusal(404, "会员商品不存在"));
+        if (u.cents < v.cents()) throw new Refusal(400, "余额不足");
+        u.cents -= v.cents();
+        long from = Math.max(System.currentTimeMillis(), u.vipEndTime);
+        u.vipEndTime = from + v.days() * 86_400_000L;
+        addRecord(u, 1, new Record("兑换" + v.productName() + "会员", false, now(), yuan(v.cents())));
+        return Map.of("money", yuan(u.cents), "vipEndTime", u.vipEndTime);
+    }
+
+    private Object saveCoins(User u, int type, int coinNum, int extractId) {
+        if (coinNum < 0) throw new Refusal(400, "金币数无效");
+        if (type == TYPE_TIER_SIGN) {
+            Tier t = tiers.stream().filter(x -> x.id() == extractId && x.days() > 1).findFirst()
+                    .orElseThrow(() -> new Refusal(400, "该档位无需签到"));
+            TreeSet<LocalDate> days = u.signedDays.computeIfAbsent(t.id(), k -> new TreeSet<>());
+            if (days.contains(today())) throw new Refusal(400, "今日已签到");
+            days.add(today());
+        }
+        if (coinNum > 0) {
+            u.coins += coinNum;
+            String title = type == 0 ? "签到奖励" : type == 1 ? "看视频奖励" : type == TYPE_TIER_SIGN ? "提现签到奖励" : "任务奖励";
+            addRecord(u, 0, new Record(title, true, now(), String.valueOf(coinNum)));
+        }
+        return Map.of("coinNum", u.coins);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void addRecord(User u, int type, Record r) {
+        (type == 0 ? u.coinRecords : u.moneyRecords).add(r);
+    }
+
+    private static List<Record> recordsOf(User u, int type) {
+        if (type != 0 && type != 1) throw new Refusal(400, "记录类型无效");
+        List<Record> list = new ArrayList<>(type == 0 ? u.coinRecords : u.moneyRecords);
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static List<Record> page(List<Record> all, int page, int size) {
+        if (page < 1 || size < 1) throw new Refusal(400, "分页参数无效");
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private User user(String deviceId) {
+        return users.computeIfAbsent(deviceId, k -> new User());
+    }
+
+    private LocalDate today() {
+        return today != null ? today : LocalDate.now();
+    }
+
+    private String now() {
+        return LocalDateTime.of(today(), LocalTime.now().withNano(0)).format(DATE);
+    }
+
+    private static int num(JsonObject p, String key) {
+        JsonElement v = p.get(key);
+        if (v == null || v.isJsonNull()) throw new Refusal(400, "缺少参数 " + key);
+        try {
+            return new BigDecimal(v.getAsString()).intValueExact();
+        } catch (RuntimeException e) {
+            throw new Refusal(400, "参数 " + key + " 无效");
+        }
+    }
+
+    private static long toCents(String yuan) {
+        return new BigDecimal(yuan).movePointRight(2).longValueExact();
+    }
+
+    private static String yuan(long cents) {
+        return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+}
