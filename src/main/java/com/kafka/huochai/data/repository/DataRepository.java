@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-//LBM import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
@@ -152,7 +152,7 @@ public final class DataRepository {
     }
 
     private static void tokenInvalid() {
-        //LBM LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(new Intent(CommonCodes.ACTION_TOKEN_INVALID));
+        LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(new Intent(CommonCodes.ACTION_TOKEN_INVALID));
     }
 
     /** The server's envelope: data is present when isSuccess(); otherwise msg says why. */
