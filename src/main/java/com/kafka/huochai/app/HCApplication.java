@@ -1,0 +1,103 @@
+package com.kafka.huochai.app;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.blankj.utilcode.util.Utils;
+import com.kafka.huochai.BuildConfig;
+import com.kafka.huochai.data.api.APIs;
+import com.kafka.huochai.util.OaidHelper;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * 应用入口：初始化存储、接口地址和第三方 SDK，并持有全局开关
+ */
+public class HCApplication extends Application implements ViewModelStoreOwner {
+
+    public static HCApplication instance;
+
+    public static boolean isDebug = BuildConfig.DEBUG;
+
+    // 福利、书城、找剧 tab 是否显示
+    public static boolean isMissionShown = true;
+    public static boolean isBookTabShown = true;
+    public static boolean isHuaWeiFindDramaTabShown = false;
+
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private IWXAPI wechatApi;
+
+    public static HCApplication getInstance() {
+        return instance;
+    }
+
+    public static boolean isDebug() {
+        return isDebug;
+    }
+
+    public static boolean isMissionShown() {
+        return isMissionShown;
+    }
+
+    public static boolean isBookTabShown() {
+        return isBookTabShown;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Utils.init(this);
+        MMKV.initialize(this);
+        initBaseUrl();
+        OaidHelper.INSTANCE.init();
+    }
+
+    /**
+     * evnIndex 1 正式、2 预发布、3 测试；设置了系统属性 huochai.baseUrl 时用它（指向本机的服务）
+     */
+    private void initBaseUrl() {
+        String[] roots = {APIs.OFFICIAL_URL, APIs.PRE_OFFICIAL_URL, APIs.DEBUG_URL};
+        APIs.INSTANCE.setBASE_URL(roots[BuildConfig.evnIndex - 1]);
+        String baseUrl = System.getProperty("huochai.baseUrl");
+        if (baseUrl != null && !baseUrl.isEmpty()) {
+            APIs.INSTANCE.setBASE_URL(baseUrl);
+        }
+    }
+
+    /**
+     * 用户同意隐私协议后再初始化第三方 SDK
+     */
+    public void initThirdParty() {
+        UMConfigure.init(this, BuildConfig.UMAppKey, getChannelName(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        getWechatApi().registerApp(BuildConfig.WX_APP_ID);
+    }
+
+    public String getAppTag() {
+        return BuildConfig.APP_TAG;
+    }
+
+    public String getChannelName() {
+        return BuildConfig.FLAVOR_channel;
+    }
+
+    public IWXAPI getWechatApi() {
+        if (wechatApi == null) {
+            wechatApi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, true);
+        }
+        return wechatApi;
+    }
+
+    public String getFilesRootPath() {
+        return getFilesDir().getAbsolutePath() + "/";
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+}

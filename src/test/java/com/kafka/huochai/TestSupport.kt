@@ -1,0 +1,40 @@
+package com.kafka.huochai
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import backend.Backend
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in for a test class, and the setting that points the app at it. */
+object TestBackend {
+    fun start(): Backend = Backend.start(0).also { System.setProperty("huochai.baseUrl", it.baseUrl()) }
+}
+
+/** An owner that stays resumed, for observing results outside a screen. */
+class ResumedOwner : LifecycleOwner {
+    private val registry = LifecycleRegistry(this).apply { setCurrentState(Lifecycle.State.RESUMED) }
+    override val lifecycle: Lifecycle get() = registry
+}
+
+/** Runs the main looper until [condition] holds or five seconds pass. */
+fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    assertTrue("timed out", condition())
+}
+
+/** Observes [result], runs [trigger] and waits for the value it brings. */
+fun <T> awaitResult(result: LiveData<T>, trigger: () -> Unit): T {
+    val values = mutableListOf<T>()
+    result.observe(ResumedOwner()) { values.add(it) }
+    trigger()
+    idleUntil { values.isNotEmpty() }
+    return values[0]
+}
