@@ -5,8 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kafka.huochai.BuildConfig;
+import com.kafka.huochai.R;
 import com.kafka.huochai.data.api.APIs;
 import com.kafka.huochai.util.OaidHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -75,6 +79,18 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
     public void initThirdParty() {
         UMConfigure.init(this, BuildConfig.UMAppKey, getChannelName(), UMConfigure.DEVICE_TYPE_PHONE, "");
         getWechatApi().registerApp(BuildConfig.WX_APP_ID);
+        TTAdSdk.init(this, new TTAdConfig.Builder().appId(BuildConfig.CSJ_APP_ID).appName(getString(R.string.app_name)).build());
+        TTAdSdk.start(new TTAdSdk.Callback() {
+            @Override
+            public void success() {
+                LogUtils.d("CSJ started");
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                LogUtils.e("CSJ start failed: " + code + " " + msg);
+            }
+        });
     }
 
     public String getAppTag() {

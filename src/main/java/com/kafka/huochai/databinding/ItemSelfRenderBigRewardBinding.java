@@ -3,7 +3,7 @@ package com.kafka.huochai.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import xyz.adscope.amps.ad.unified.view.AMPSUnifiedRootContainer;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,14 +16,14 @@ import com.kafka.huochai.R;
  */
 public final class ItemSelfRenderBigRewardBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final AMPSUnifiedRootContainer rootView;
 
-  private ItemSelfRenderBigRewardBinding(@NonNull FrameLayout rootView) {
+  private ItemSelfRenderBigRewardBinding(@NonNull AMPSUnifiedRootContainer rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public FrameLayout getRoot() {
+  public AMPSUnifiedRootContainer getRoot() {
     return rootView;
   }
 
@@ -39,6 +39,6 @@ public final class ItemSelfRenderBigRewardBinding {
 
   @NonNull
   public static ItemSelfRenderBigRewardBinding bind(@NonNull View rootView) {
-    return new ItemSelfRenderBigRewardBinding((FrameLayout) rootView);
+    return new ItemSelfRenderBigRewardBinding((AMPSUnifiedRootContainer) rootView);
   }
 }

@@ -3,7 +3,7 @@ package com.kafka.huochai.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import xyz.adscope.amps.ad.unified.view.AMPSUnifiedRootContainer;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,14 +16,14 @@ import com.kafka.huochai.R;
  */
 public final class ItemSelfRenderMineBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final AMPSUnifiedRootContainer rootView;
 
-  private ItemSelfRenderMineBinding(@NonNull FrameLayout rootView) {
+  private ItemSelfRenderMineBinding(@NonNull AMPSUnifiedRootContainer rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public FrameLayout getRoot() {
+  public AMPSUnifiedRootContainer getRoot() {
     return rootView;
   }
 
@@ -39,6 +39,6 @@ public final class ItemSelfRenderMineBinding {
 
   @NonNull
   public static ItemSelfRenderMineBinding bind(@NonNull View rootView) {
-    return new ItemSelfRenderMineBinding((FrameLayout) rootView);
+    return new ItemSelfRenderMineBinding((AMPSUnifiedRootContainer) rootView);
   }
 }

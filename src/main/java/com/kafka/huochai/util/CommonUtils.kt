@@ -163,11 +163,11 @@ object CommonUtils {
     }
 
     fun setYoungerModeEnable(enable:Boolean){
-        // The same key is read by getYoungerModeEnable; both must match.
+        // The same key is read by youngerModeEnable; both must match.
         MMKV.defaultMMKV().encode("youngerModeEnable",enable)
     }
 
-    fun getYoungerModeEnable(): Boolean {
+    val youngerModeEnable: Boolean get() {
         return MMKV.defaultMMKV().decodeBool("youngerModeEnable",false)
     }
 
@@ -194,7 +194,7 @@ object CommonUtils {
         FileUtils.deleteAllInDir(pathName)
     }
 
-    fun getAdConfigBean():AdsConfigBean{
+    val adConfigBean: AdsConfigBean get() {
         val kv = MMKV.defaultMMKV()
         val json = kv.decodeString("adsConfig") ?: ""
         var adConfigBean = AdsConfigBean()

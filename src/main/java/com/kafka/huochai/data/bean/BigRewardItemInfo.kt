@@ -8,11 +8,11 @@ import xyz.adscope.amps.ad.unified.inter.AMPSUnifiedNativeItem
  * 大额奖励广告条目
  */
 data class BigRewardItemInfo(
-    val randomId: Int = 0,//随机id
+    val sortKey: Int = 0,//随机id
     val adPosition: Int = 0,//广告排列位置
     val adId: Pair<String, Int> = Pair("", 0),//广告id
     val csjAdId: Pair<String, Int> = Pair("", 0),//穿山甲广告id
-    val isPlAd: Boolean = false,//是否是pl广告
+    val isPyro: Boolean = false,//是否是pl广告
     val adType: Int = 0,//广告类型
     val browseTime: Int = 0,//浏览时间
     val coinNum: Int = 0,//奖励金币数

@@ -70,4 +70,10 @@ object CommonBindingAdapter {
         }
         Glide.with(imageView.context).load(url).into(imageView)
     }
+
+    /** 图片地址载入 ImageView（广告素材等） */
+    @JvmStatic
+    fun coverUrl(imageView: ImageView, url: String?) {
+        Glide.with(imageView.context).load(url).into(imageView)
+    }
 }

@@ -52,10 +52,10 @@ class BigRewardListAdapter(context: Context) :
         val number = Random.nextInt(itemCount - holder.layoutPosition, (itemCount - holder.layoutPosition) * 2)
         binding.person = number * 10
 
-        // The item carries one of two ad kinds: isPlAd uses unifiedNativeItem, otherwise ttFeedAd.
+        // The item carries one of two ad kinds: isPyro uses unifiedNativeItem, otherwise ttFeedAd.
         // If the chosen one is null, nothing is bound and the container keeps whatever a recycled
         // holder left in it.
-        if (item.isPlAd()) {
+        if (item.isPyro) {
             item.unifiedNativeItem?.apply {
                 val isExpress = isExpressAd()
                 LogUtil.d(logTag, "展示火柴盒广告 isExpress = $isExpress")

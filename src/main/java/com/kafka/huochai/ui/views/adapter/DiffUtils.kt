@@ -1,0 +1,19 @@
+package com.kafka.huochai.ui.views.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.kafka.huochai.data.bean.BigRewardItemInfo
+
+/**
+ * 列表适配器的条目比较规则
+ */
+object DiffUtils {
+
+    /** 大额奖励条目：sortKey 相同是同一条，内容整体相同则不重绑 */
+    val bigRewardDiffItemCallback = object : DiffUtil.ItemCallback<BigRewardItemInfo>() {
+        override fun areItemsTheSame(oldItem: BigRewardItemInfo, newItem: BigRewardItemInfo) =
+            oldItem.sortKey == newItem.sortKey
+
+        override fun areContentsTheSame(oldItem: BigRewardItemInfo, newItem: BigRewardItemInfo) =
+            oldItem == newItem
+    }
+}
