@@ -3,7 +3,8 @@
  * server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that serves the endpoints of
  * data/api/APIs.kt the jobs call, in the envelope {"code":200,"msg":"ok","data":...} (401 = token
  * unknown, any other code = a refusal with its msg). All state lives in memory and every answer is
- * computed from that state and the request.
+ * computed from that state and the request. It also serves the plain HTML pages of
+ * CommonWebviewActivity (agreement, privacy policy, withdrawal rules).
  */
 package backend;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kafka.huochai.app.CommonCodes;
 import com.kafka.huochai.data.api.APIs;
+import com.kafka.huochai.ui.pages.activity.CommonWebviewActivity;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -97,6 +99,18 @@ public final class Backend {
             super(msg);
             this.code = code;
         }
+    }
+
+    /** The plain pages CommonWebviewActivity opens, by path (no token needed). */
+    private static final Map<String, String> PAGES = Map.of(
+            CommonWebviewActivity.PAGE_USER_AGREEMENT, page("用户协议", "使用本应用即表示你同意遵守本协议。账号仅限本人使用，请勿转让或出借。"),
+            CommonWebviewActivity.PAGE_PRIVACY_POLICY, page("隐私政策", "我们仅收集提供服务所必需的设备标识，不会向第三方出售你的个人信息。"),
+            CommonWebviewActivity.PAGE_WITHDRAW_RULES, page("提现规则", "1. 余额达到档位金额即可提现。<br>"
+                    + "2. 部分档位需先观看广告，或连续签到满档位天数。<br>3. 余额可兑换会员。"));
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + body + "</p></body></html>";
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -202,6 +216,11 @@ public final class Backend {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        String page = PAGES.get(ex.getRequestURI().getPath());
+        if (page != null) {
+            send(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             JsonObject p = params(ex);
@@ -221,8 +240,11 @@ public final class Backend {
             reply.put("msg", "参数错误: " + e.getMessage());
             reply.put("data", null);
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

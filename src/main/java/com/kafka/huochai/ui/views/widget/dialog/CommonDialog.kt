@@ -1,0 +1,43 @@
+package com.kafka.huochai.ui.views.widget.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import com.kafka.huochai.R
+
+/**
+ * 通用确认弹窗：标题、取消与确认按钮，设置方法可链式调用
+ */
+class CommonDialog(act: Activity) : Dialog(act) {
+
+    private var title = ""
+    private var positiveText = "确定"
+    @ColorInt
+    private var positiveTextColor: Int? = null
+    private var positiveClick: (CommonDialog) -> Unit = { it.dismiss() }
+    private var negativeClick: (CommonDialog) -> Unit = { it.dismiss() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_common)
+        findViewById<TextView>(R.id.tvDialogTitle).text = title
+        findViewById<TextView>(R.id.tvNegative).setOnClickListener { negativeClick(this) }
+        findViewById<TextView>(R.id.tvPositive).apply {
+            text = positiveText
+            positiveTextColor?.let { setTextColor(it) }
+            setOnClickListener { positiveClick(this@CommonDialog) }
+        }
+    }
+
+    fun setTitle(title: String) = apply { this.title = title }
+
+    fun setPositiveButton(text: String) = apply { positiveText = text }
+
+    fun setPositiveButtonTextColor(@ColorInt color: Int) = apply { positiveTextColor = color }
+
+    fun setPositiveClickListener(listener: (CommonDialog) -> Unit) = apply { positiveClick = listener }
+
+    fun setNegativeClickListener(listener: (CommonDialog) -> Unit) = apply { negativeClick = listener }
+}
