@@ -38,3 +38,20 @@ fun <T> awaitResult(result: LiveData<T>, trigger: () -> Unit): T {
     idleUntil { values.isNotEmpty() }
     return values[0]
 }
+
+/** Logs in to the backend as this device; returns the device id the backend keys its state on. */
+fun loginToBackend(): String {
+    com.kafka.huochai.data.repository.DataRepository.initCommonHeader()
+    val launch = com.kafka.huochai.domain.request.LaunchRequester()
+    com.kafka.huochai.data.repository.DataRepository.requestHeaders["x-access-token"] = awaitResult(launch.initResult) { launch.tokenLogin() }
+    return com.kafka.huochai.data.repository.DataRepository.requestHeaders["deviceId"]!!
+}
+
+/** Runs the main looper, its clock advancing, for [millis]. */
+fun idleFor(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+}
