@@ -217,6 +217,7 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         String page = PAGES.get(ex.getRequestURI().getPath());
+        if (page == null) page = GAME_PAGES.get(ex.getRequestURI().getPath()); // Job 6: mini-game pages
         if (page != null) {
             send(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             return;
@@ -290,6 +291,19 @@ public final class Backend {
             case APIs.GET_BALANCE_RECORD_LIST:
                 return page(recordsOf(u, num(p, "type")), p.has("page") ? num(p, "page") : 1,
                         p.has("pageSize") ? num(p, "pageSize") : 20);
+            // Job 6/7: task centre, sign-in, mini-games, red packets, big-reward wall
+            case APIs.GET_MISSION_SIGN_IN_INFO: return signInInfo(mission(deviceId));
+            case APIs.POST_MISSION_SIGN_IN:
+                return signIn(u, mission(deviceId), p.has("isReward") && p.get("isReward").getAsBoolean(), num(p, "coinNum"));
+            case APIs.POST_MISSION_REWARD_SHOW: return Map.of("count", ++mission(deviceId).rewardShows);
+            case APIs.POST_MISSION_WALK_NUM_REPORT: return walk(u, mission(deviceId), num(p, "stepNum"));
+            case APIs.POST_MISSION_CARD_OPEN: return openCard(u, mission(deviceId), num(p, "type"));
+            case APIs.GET_MISSION_VIEW_EPISODE_INFO: return episodeInfo(mission(deviceId));
+            case APIs.POST_MISSION_VIEW_EPISODE_REPORT: return episodeReport(mission(deviceId), num(p, "packetId"), num(p, "type"));
+            case APIs.GET_MISSION_REWARD_VIEW_COUNT_CONFIG: return tasks(u, mission(deviceId));
+            case APIs.GET_BIG_REWARD_AD_CONFIG: return bigRewardConfig(mission(deviceId));
+            case APIs.POST_BIG_REWARD_AD:
+                return bigReward(u, mission(deviceId), num(p, "adType"), num(p, "smoothPlayTime"), num(p, "coinNum"));
             default: throw new Refusal(404, "接口不存在: " + path);
         }
     }
@@ -474,5 +488,193 @@ public final class Backend {
 
     private static String yuan(long cents) {
         return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+
+    // ---------------------------------------------------------------- Job 6/7: task centre, daily sign-in,
+    // H5 mini-games, red packets for watched episodes, big-reward ad wall
+
+    /** Coins of the 7 sign-in days; a reward-ad sign-in adds SIGN_IN_EXTRA. */
+    public static final int[] SIGN_IN_COINS = {10, 20, 30, 40, 50, 60, 100};
+    public static final int SIGN_IN_EXTRA = 50, COIN_TASK_COINS = 200, COIN_TASK_MAX = 10, CARD_COINS = 88, CARD_MAX = 3;
+    /** Episodes to watch for each red packet, and its coins. */
+    static final int[][] PACKETS = {{1, 1, 100}, {2, 3, 200}, {3, 6, 300}};
+    /** Big-reward stages: adType, browseTime (s), coinNum, smoothPlayTime (min). */
+    static final int[][] BIG_STAGES = {{0, 5, 100, 5}, {1, 0, 300, 10}, {0, 8, 150, 5}};
+    public static final int BIG_MAX_CLICKS = 5, BIG_MAX_MINUTES = 30;
+
+    static final class Mission {
+        final TreeSet<LocalDate> signDays = new TreeSet<>();
+        final TreeSet<Integer> openedPackets = new TreeSet<>();
+        int rewardShows, steps, cards, episodes, bigClicks, bigMinutes;
+        LocalDate stepDay, cardDay, bigDay;
+    }
+
+    private final Map<String, Mission> missions = new HashMap<>();
+
+    private static final Map<String, String> GAME_PAGES = Map.of(
+            "/openfile/eat/eat.html", gamePage("吃饭补贴", "按时吃饭，看视频领补贴金币"),
+            "/openfile/fallGold/failGold.html", gamePage("红包雨", "接住红包，看视频领金币"),
+            "/openfile/walk/walk.html", gamePage("走路赚金币", "每 100 步 1 金币，每天最多 10000 步"),
+            "/openfile/tree/tree.html", gamePage("摇钱树", "摇一摇，看视频领金币"),
+            "/openfile/sleep/sleep.html", gamePage("睡觉赚金币", "早睡早起，看视频领金币"));
+
+    /** A mini-game page: shows the task, asks the app for a reward ad and saves the coins with the app's headers. */
+    private static String gamePage(String title, String rule) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + "<h3>" + title + "</h3><p>" + rule + "</p><p id=\"info\"></p>"
+                + "<button onclick=\"androidObj.watchAd()\">看视频领金币</button><script>"
+                + "function task(){return JSON.parse(sessionStorage.getItem('taskDetail')||'{}')}"
+                + "function init(){document.getElementById('info').innerText=(task().desc||'')}"
+                + "function refresh(){location.reload()}"
+                + "function AdError(){androidObj.toast('广告未看完')}"
+                + "function AdSuccess(){var h=JSON.parse(sessionStorage.getItem('huochai-header')||'{}');"
+                + "h['Content-Type']='application/json';fetch('" + APIs.POST_MISSION_REWARD_REPORT + "',{method:'POST',headers:h,"
+                + "body:JSON.stringify({type:2,coinNum:task().coinNum||0})}).then(function(){androidObj.finish('ok')})}"
+                + "</script></body></html>";
+    }
+
+    public synchronized void setEpisodesWatched(String deviceId, int n) { mission(deviceId).episodes = n; }
+
+    public synchronized int signInDays(String deviceId) { return mission(deviceId).signDays.size(); }
+
+    public synchronized int rewardShows(String deviceId) { return mission(deviceId).rewardShows; }
+
+    public synchronized int bigRewardClicks(String deviceId) { return bigToday(mission(deviceId)).bigClicks; }
+
+    private Mission mission(String deviceId) {
+        return missions.computeIfAbsent(deviceId, k -> new Mission());
+    }
+
+    /** Days signed in a row before today; today is day (streak % 7) of the cycle. */
+    private int signCycleDay(Mission m) {
+        int streak = 0;
+        for (LocalDate d = today().minusDays(1); m.signDays.contains(d); d = d.minusDays(1)) streak++;
+        return streak % SIGN_IN_COINS.length;
+    }
+
+    private Map<String, Object> signInInfo(Mission m) {
+        int todayIndex = signCycleDay(m);
+        boolean signed = m.signDays.contains(today());
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 0; i < SIGN_IN_COINS.length; i++) {
+            days.add(Map.of("day", i + 1, "coinNum", SIGN_IN_COINS[i], "isToday", i == todayIndex,
+                    "isSignIn", i < todayIndex || (i == todayIndex && signed)));
+        }
+        return Map.of("signInDayInfo", days, "isToadySignIn", signed, "signInRewardCoinNum", SIGN_IN_EXTRA,
+                "rewardCoinNum", COIN_TASK_COINS);
+    }
+
+    private Object signIn(User u, Mission m, boolean isReward, int coinNum) {
+        if (m.signDays.contains(today())) throw new Refusal(400, "今日已签到");
+        int expected = SIGN_IN_COINS[signCycleDay(m)] + (isReward ? SIGN_IN_EXTRA : 0);
+        if (coinNum != expected) throw new Refusal(400, "签到金币不符");
+        m.signDays.add(today());
+        u.coins += coinNum;
+        addRecord(u, 0, new Record(isReward ? "签到奖励（翻倍）" : "签到奖励", true, now(), String.valueOf(coinNum)));
+        return Map.of("coinNum", u.coins);
+    }
+
+    private Object walk(User u, Mission m, int stepNum) {
+        if (stepNum <= 0) throw new Refusal(400, "步数无效");
+        if (!today().equals(m.stepDay)) { m.stepDay = today(); m.steps = 0; }
+        int gained = (Math.min(stepNum, 10000) - Math.min(m.steps, 10000)) / 100;
+        m.steps = Math.max(m.steps, stepNum);
+        if (gained > 0) {
+            u.coins += gained;
+            addRecord(u, 0, new Record("走路奖励", true, now(), String.valueOf(gained)));
+        }
+        return Map.of("stepNum", m.steps, "coinNum", Math.max(gained, 0));
+    }
+
+    private Object openCard(User u, Mission m, int type) {
+        if (type != 0) throw new Refusal(400, "卡片类型无效");
+        if (!today().equals(m.cardDay)) { m.cardDay = today(); m.cards = 0; }
+        if (m.cards >= CARD_MAX) throw new Refusal(400, "今日刮刮卡已用完");
+        m.cards++;
+        u.coins += CARD_COINS;
+        addRecord(u, 0, new Record("刮刮卡奖励", true, now(), String.valueOf(CARD_COINS)));
+        return Map.of("coinNum", CARD_COINS, "cardNum", CARD_MAX - m.cards);
+    }
+
+    private Map<String, Object> episodeInfo(Mission m) {
+        List<Map<String, Object>> packets = new ArrayList<>();
+        for (int[] pk : PACKETS) {
+            packets.add(Map.of("id", pk[0], "needNum", pk[1], "isCanOpen", m.episodes >= pk[1],
+                    "isOpen", m.openedPackets.contains(pk[0]), "rewardCoinNum", pk[2]));
+        }
+        return Map.of("viewNum", m.episodes, "packetInfo", packets);
+    }
+
+    /** type 0: an episode started playing; type 1: the packet packetId was opened (its coins come with the reward-ad report). */
+    private Object episodeReport(Mission m, int packetId, int type) {
+        if (type == 0) {
+            m.episodes++;
+        } else {
+            int[] pk = Arrays.stream(PACKETS).filter(x -> x[0] == packetId).findFirst()
+                    .orElseThrow(() -> new Refusal(404, "红包不存在"));
+            if (m.episodes < pk[1]) throw new Refusal(400, "观看集数不足");
+            if (!m.openedPackets.add(packetId)) throw new Refusal(400, "红包已领取");
+        }
+        return episodeInfo(m);
+    }
+
+    private List<Map<String, Object>> tasks(User u, Mission m) {
+        int watched = 0;
+        for (Record r : u.coinRecords) if (r.title().equals("看视频奖励") && r.date().startsWith(today().toString())) watched++;
+        long canOpen = Arrays.stream(PACKETS).filter(pk -> m.episodes >= pk[1] && !m.openedPackets.contains(pk[0])).count();
+        int cards = today().equals(m.cardDay) ? m.cards : 0;
+        int steps = today().equals(m.stepDay) ? m.steps : 0;
+        Mission big = bigToday(m);
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(task(1, "coin", "", "看视频领金币", "今日已看 " + watched + "/" + COIN_TASK_MAX, COIN_TASK_COINS, watched, COIN_TASK_MAX, "去观看"));
+        list.add(task(2, "episode", "", "看剧领红包", "已看 " + m.episodes + " 集，可开 " + canOpen + " 个红包", 0, 0, 0, canOpen > 0 ? "去领取" : "去看剧"));
+        list.add(task(3, "card", "", "刮刮卡", "今日已刮 " + cards + "/" + CARD_MAX, CARD_COINS, cards, CARD_MAX, "去刮卡"));
+        String[][] games = {{"eatFood", "吃饭补贴"}, {"redRain", "红包雨"}, {"walk", "走路赚金币"}, {"rockTree", "摇钱树"}, {"sleep", "睡觉赚金币"}};
+        for (int i = 0; i < games.length; i++) {
+            String desc = games[i][0].equals("walk") ? "今日 " + steps + " 步" : "看视频领 " + COIN_TASK_COINS / 2 + " 金币";
+            list.add(task(4 + i, "game", games[i][0], games[i][1], desc, COIN_TASK_COINS / 2, 0, 0, "去玩"));
+        }
+        list.add(task(9, "bigReward", "", "大额奖励", "已领 " + big.bigMinutes + "/" + BIG_MAX_MINUTES + " 分钟免广告",
+                0, big.bigClicks, BIG_MAX_CLICKS, "去领取"));
+        return list;
+    }
+
+    private static Map<String, Object> task(int id, String type, String gameType, String title, String desc,
+                                            int coinNum, int doneNum, int maxNum, String btnText) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", id); t.put("type", type); t.put("gameType", gameType); t.put("title", title); t.put("desc", desc);
+        t.put("coinNum", coinNum); t.put("doneNum", doneNum); t.put("maxNum", maxNum); t.put("btnText", btnText);
+        return t;
+    }
+
+    private Mission bigToday(Mission m) {
+        if (!today().equals(m.bigDay)) { m.bigDay = today(); m.bigClicks = 0; m.bigMinutes = 0; }
+        return m;
+    }
+
+    private Map<String, Object> bigRewardConfig(Mission m) {
+        bigToday(m);
+        List<Map<String, Object>> stages = new ArrayList<>();
+        for (int[] st : BIG_STAGES) stages.add(Map.of("adType", st[0], "browseTime", st[1], "coinNum", st[2], "smoothPlayTime", st[3]));
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("clickNum", m.bigClicks); c.put("description", "点击下方广告浏览或下载，领金币和免广告时长");
+        c.put("exitTime", 60); c.put("smoothExitTime", 30); c.put("maxSmoothPlayTime", BIG_MAX_MINUTES);
+        c.put("maxiClickNum", BIG_MAX_CLICKS); c.put("receiveSmoothPlayTime", m.bigMinutes);
+        c.put("groMoreSwitch", true); c.put("pyroLinkSwitch", true);
+        c.put("adSlotIdList", List.of(20)); c.put("rewardInfoList", stages); c.put("title", "大额奖励");
+        return c;
+    }
+
+    /** A watched (or downloaded) wall ad: must match the current stage, up to BIG_MAX_CLICKS a day. */
+    private Object bigReward(User u, Mission m, int adType, int smoothPlayTime, int coinNum) {
+        bigToday(m);
+        if (m.bigClicks >= BIG_MAX_CLICKS) throw new Refusal(400, "今日大额奖励已领完");
+        int[] st = BIG_STAGES[Math.min(m.bigClicks, BIG_STAGES.length - 1)];
+        if (adType != st[0] || smoothPlayTime != st[3] || coinNum != st[2]) throw new Refusal(400, "奖励阶段不符");
+        m.bigClicks++;
+        m.bigMinutes = Math.min(BIG_MAX_MINUTES, m.bigMinutes + smoothPlayTime);
+        u.coins += coinNum;
+        addRecord(u, 0, new Record("大额奖励", true, now(), String.valueOf(coinNum)));
+        return bigRewardConfig(m);
     }
 }

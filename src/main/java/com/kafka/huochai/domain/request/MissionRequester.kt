@@ -3,7 +3,11 @@ package com.kafka.huochai.domain.request
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.kafka.huochai.data.api.APIs
+import com.kafka.huochai.data.bean.BigRewardConfigBean
+import com.kafka.huochai.data.bean.MissionTaskBean
 import com.kafka.huochai.data.bean.MoneyRecordBean
+import com.kafka.huochai.data.bean.SignInInfoBean
+import com.kafka.huochai.data.bean.ViewEpisodeMissionInfoBean
 import com.kafka.huochai.data.bean.SignInMoneyInfo
 import com.kunminx.architecture.domain.message.MutableResult
 
@@ -44,4 +48,63 @@ class MissionRequester : BaseRequester() {
     fun getBalanceRecordList(type: Int, page: Int = 1, pageSize: Int = 50) =
         request({ repository.get<ArrayList<MoneyRecordBean>>(APIs.GET_BALANCE_RECORD_LIST, mapOf("type" to type, "page" to page, "pageSize" to pageSize),
             object : TypeToken<ArrayList<MoneyRecordBean>>() {}.type) }) { balanceRecordResult.postValue(it) }
+
+    // ---------------------------------------------------------------- 任务中心、签到、小游戏、看剧红包、大额奖励
+
+    val signInInfoResult = MutableResult<SignInInfoBean>()
+    val signInResult = MutableResult<String>()
+    val walkReportResult = MutableResult<Any>()
+    val openCardResult = MutableResult<Any>()
+    val viewEpisodeMissionInfoResult = MutableResult<ViewEpisodeMissionInfoBean>()
+    val viewEpisodePacketOpenResult = MutableResult<Any>()
+    val missionListResult = MutableResult<ArrayList<MissionTaskBean>>()
+    val bigRewardConfigResult = MutableResult<BigRewardConfigBean>()
+    val bigRewardReportResult = MutableResult<BigRewardConfigBean>()
+
+    fun getSignInInfo() =
+        request({ repository.get<SignInInfoBean>(APIs.GET_MISSION_SIGN_IN_INFO, null, SignInInfoBean::class.java) }) {
+            signInInfoResult.postValue(it)
+        }
+
+    /** 签到：isReward 为看完激励视频的翻倍签到，coinNum 为当日金币（翻倍时加上额外金币） */
+    fun signIn(isReward: Boolean = false, coinNum: Int) =
+        request({ repository.post<Any>(APIs.POST_MISSION_SIGN_IN, mapOf("isReward" to isReward, "coinNum" to coinNum), Any::class.java) },
+            showFailure) { signInResult.postValue(coinNum.toString()) }
+
+    fun reportRewardAdShow() =
+        request({ repository.post<Any>(APIs.POST_MISSION_REWARD_SHOW, mapOf("adSlotId" to 50), Any::class.java) }) {}
+
+    fun reportWalkCount(count: Int) =
+        request({ repository.post<Any>(APIs.POST_MISSION_WALK_NUM_REPORT, mapOf("stepNum" to count), Any::class.java) },
+            showFailure) { walkReportResult.postValue(it) }
+
+    fun openCard(type: Int) =
+        request({ repository.post<Any>(APIs.POST_MISSION_CARD_OPEN, mapOf("type" to type), Any::class.java) },
+            showFailure) { openCardResult.postValue(it) }
+
+    fun getViewEpisodeMissionInfo() =
+        request({ repository.get<ViewEpisodeMissionInfoBean>(APIs.GET_MISSION_VIEW_EPISODE_INFO, null, ViewEpisodeMissionInfoBean::class.java) }) {
+            viewEpisodeMissionInfoResult.postValue(it)
+        }
+
+    /** 看剧红包：type 0 开始看一集，1 红包已开 */
+    fun viewEpisodePacketOpenReport(packetId: Int, type: Int) =
+        request({ repository.post<Any>(APIs.POST_MISSION_VIEW_EPISODE_REPORT, mapOf("packetId" to packetId, "type" to type), Any::class.java) }) {
+            viewEpisodePacketOpenResult.postValue(it)
+        }
+
+    fun getMissionList() =
+        request({ repository.get<ArrayList<MissionTaskBean>>(APIs.GET_MISSION_REWARD_VIEW_COUNT_CONFIG, null,
+            object : TypeToken<ArrayList<MissionTaskBean>>() {}.type) }) { missionListResult.postValue(it) }
+
+    fun getBigRewardConfig() =
+        request({ repository.get<BigRewardConfigBean>(APIs.GET_BIG_REWARD_AD_CONFIG, null, BigRewardConfigBean::class.java) }) {
+            bigRewardConfigResult.postValue(it)
+        }
+
+    /** 大额奖励：看完（或下载完）一条广告墙广告，上报它的奖励阶段 */
+    fun reportBigReward(adType: Int, smoothPlayTime: Int, coinNum: Int) =
+        request({ repository.post<BigRewardConfigBean>(APIs.POST_BIG_REWARD_AD,
+            mapOf("adType" to adType, "smoothPlayTime" to smoothPlayTime, "coinNum" to coinNum), BigRewardConfigBean::class.java) },
+            showFailure) { bigRewardReportResult.postValue(it) }
 }

@@ -132,7 +132,7 @@ class MissionWebGameActivity : BaseActivity(), SensorEventListener {
         webView.settings.domStorageEnabled = true
         webView.settings.useWideViewPort = true //支持 viewport
         webView.settings.allowFileAccess = true
-        webView.settings.supportZoom = true
+        webView.settings.setSupportZoom(true)
         webView.settings.builtInZoomControls = true
         webView.settings.displayZoomControls = false
         webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL

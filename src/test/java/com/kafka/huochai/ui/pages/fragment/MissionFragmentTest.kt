@@ -1,0 +1,163 @@
+package com.kafka.huochai.ui.pages.fragment
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import adstandin.AdSlots
+import backend.Backend
+import com.kafka.huochai.R
+import com.kafka.huochai.TestBackend
+import com.kafka.huochai.idleFor
+import com.kafka.huochai.idleUntil
+import com.kafka.huochai.loginToBackend
+import com.kafka.huochai.ui.pages.activity.BigRewardActivity
+import com.kafka.huochai.ui.pages.activity.MissionActivity
+import com.kafka.huochai.ui.pages.activity.MissionWebGameActivity
+import com.kafka.huochai.ui.views.SignInPopup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class MissionFragmentTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = TestBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private lateinit var device: String
+
+    @Before
+    fun login() {
+        device = loginToBackend()
+        AdSlots.setWatchMillis(200)
+    }
+
+    @After
+    fun reset() {
+        AdSlots.resetAll()
+        backend.setToday(null)
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { texts((v as ViewGroup).getChildAt(it)) }
+
+    private fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
+    private fun text(act: android.app.Activity, id: Int) = text(act.window.decorView, id)
+
+    private lateinit var centre: org.robolectric.android.controller.ActivityController<MissionActivity>
+
+    private fun openCentre(coins: Int): MissionActivity {
+        backend.setCoins(device, coins)
+        centre = Robolectric.buildActivity(MissionActivity::class.java).setup()
+        val act = centre.get()
+        idleUntil { act.findViewById<ViewGroup>(R.id.llTaskList).childCount == 9 && text(act, R.id.tvCoinNum) == "$coins" }
+        idleFor(500) // the reward ad preloads
+        return act
+    }
+
+    private fun watchAd(act: android.app.Activity) {
+        idleUntil { act.window.decorView.findViewWithTag<View>("ad_screen") != null }
+        idleFor(400)
+        act.window.decorView.findViewWithTag<View>("ad_close").performClick()
+    }
+
+    @Test
+    fun taskCentreShowsTheBackendsTasksAndACoinAdAddsItsCoins() {
+        val act = openCentre(500)
+        val tasks = act.findViewById<ViewGroup>(R.id.llTaskList)
+        assertEquals(listOf("看视频领金币", "今日已看 0/10", "去观看"), texts(tasks.getChildAt(0)))
+        assertEquals("大额奖励", texts(tasks.getChildAt(8))[0])
+        tasks.getChildAt(0).findViewById<View>(R.id.tvTaskBtn).performClick()
+        assertEquals("+200金币", text(act.window.decorView, R.id.tvPopupCoin))
+        act.window.decorView.findViewById<View>(R.id.positiveBtn).performClick()
+        watchAd(act)
+        idleUntil { text(act, R.id.tvCoinNum) == "700" }
+        assertEquals(700, backend.coins(device))
+        assertEquals(1, backend.rewardShows(device))
+        idleUntil { texts(tasks.getChildAt(0))[1] == "今日已看 1/10" }
+
+        act.findViewById<View>(R.id.llBalance).performClick()
+        assertEquals("MissionBalanceActivity", shadowOf(act).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun signInPopupSignsTodayAndTheDoubleRewardPathPlaysAnAd() {
+        val act = openCentre(0)
+        idleUntil { text(act, R.id.tvSignInTitle) == "已连续签到 0 天" }
+        act.findViewById<View>(R.id.llSignIn).performClick()
+        val decor = act.window.decorView
+        assertEquals("今日签到领10金币", text(decor, R.id.tvTitleCoin))
+        decor.findViewById<View>(R.id.positiveBtn).performClick()
+        idleUntil { text(act, R.id.tvSignInTitle) == "已连续签到 1 天" && text(act, R.id.tvCoinNum) == "10" }
+        assertEquals(1, backend.signInDays(device))
+        assertTrue(decor.findViewById<View>(R.id.rvDayInfo) == null)
+
+        backend.setToday(LocalDate.now().plusDays(1))
+        centre.pause().resume() // back to the centre on the next day
+        idleUntil { text(act, R.id.tvSignInBtn) == "签到" }
+        idleFor(600) // the global click debounce
+        act.findViewById<View>(R.id.llSignIn).performClick()
+        val popup = decor.findViewById<View>(R.id.rvDayInfo).parent.parent as SignInPopup
+        assertEquals(listOf("第1天", "已签", "今天", "+20"), texts(popup.findViewById(R.id.rvDayInfo)).take(4))
+        idleFor(600)
+        popup.findViewById<View>(R.id.tvReward).performClick()
+        watchAd(act)
+        idleUntil { text(act, R.id.tvCoinNum) == "80" }
+        assertEquals(2, backend.signInDays(device))
+        assertEquals(80, backend.coins(device))
+    }
+
+    @Test
+    fun miniGameLoadsItsPageAndTheBridgeEncryptsAndPlaysAds() {
+        val intent = Intent().putExtra("type", MissionWebGameActivity.TYPE_EAT_FOOD).putExtra("data", "{\"coinNum\":100}")
+        val act = Robolectric.buildActivity(MissionWebGameActivity::class.java, intent).setup().get()
+        val web = shadowOf(act.findViewById<WebView>(R.id.webView))
+        assertEquals(backend.baseUrl() + "/openfile/eat/eat.html", web.lastLoadedUrl)
+        assertTrue(URL(web.lastLoadedUrl).readText().contains("androidObj.watchAd()"))
+        val bridge = web.getJavascriptInterface("androidObj") as MissionWebGameActivity.JavaScriptInterface
+        assertEquals("{\"a\":1}", Backend.decrypt(bridge.encryptData("{\"a\":1}")))
+        idleFor(500)
+        bridge.watchAd()
+        watchAd(act)
+        idleUntil { web.lastEvaluatedJavascript == "AdSuccess()" }
+    }
+
+    @Test
+    fun bigRewardWallListsAdsAndAWatchedOneCountsTowardItsReward() {
+        val intent = Intent().putExtra("time", 2)
+        val act = Robolectric.buildActivity(BigRewardActivity::class.java, intent).setup().get()
+        assertEquals("2s后可关闭", text(act, R.id.downTimeText))
+        idleFor(500) // the wall ads load
+        val list = act.findViewById<ViewGroup>(R.id.llAdList).getChildAt(0) as ViewGroup
+        idleUntil { list.childCount == 5 && text(act, R.id.tvTitle) == "大额奖励" }
+        assertTrue(texts(list.getChildAt(0)).contains("点击浏览5s，"))
+        list.getChildAt(0).findViewById<View>(R.id.clickView).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        idleUntil { backend.bigRewardClicks(device) == 1 && text(act, R.id.receiveTimeText) == "5" }
+        assertEquals(100, backend.coins(device))
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.closeImage).visibility)
+    }
+}
