@@ -30,4 +30,9 @@ object UMCollection {
         params?.forEach { (key, value) -> if (value != null) eventParams[key] = value }
         MobclickAgent.onEventObject(Utils.getApp(), eventId, eventParams)
     }
+
+    /** 用户主要操作（如转码页点击红包按钮） */
+    fun userMainAction(action: String) {
+        MobclickAgent.onEventObject(Utils.getApp(), "user_main_action", hashMapOf<String, Any>("action" to action))
+    }
 }
