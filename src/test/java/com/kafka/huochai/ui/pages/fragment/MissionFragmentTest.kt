@@ -59,6 +59,8 @@ class MissionFragmentTest {
     fun reset() {
         AdSlots.resetAll()
         backend.setToday(null)
+        // the wall's config is process-wide: leave no big reward for later reward ads
+        com.kafka.huochai.manager.BigRewardAdManager.updateBigRewardConfig(com.kafka.huochai.data.bean.BigRewardConfigBean())
     }
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
