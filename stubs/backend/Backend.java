@@ -216,6 +216,7 @@ public final class Backend {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        if (serveBookSite(ex)) return;
         String page = PAGES.get(ex.getRequestURI().getPath());
         if (page != null) {
             send(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
@@ -290,6 +291,15 @@ public final class Backend {
             case APIs.GET_BALANCE_RECORD_LIST:
                 return page(recordsOf(u, num(p, "type")), p.has("page") ? num(p, "page") : 1,
                         p.has("pageSize") ? num(p, "pageSize") : 20);
+            case APIs.GET_BOOK_NEW_LIST: return bookList(h, p);
+            case APIs.GET_BOOK_INFO_BY_UNIKEY_ID: return bookInfo(h, u, book(p));
+            case APIs.POST_BOOK_COLLECT: return collectBook(u, book(p));
+            case APIs.POST_BOOK_READ_PROGRESS: return readProgress(u, book(p), p);
+            case APIs.POST_FORMAT_REPORT: return formatReport(u, p);
+            case APIs.POST_REPORT_BOOK_NOT_FORMAT: return Map.of("unikeyId", bookOfPage(str(p, "url")));
+            case APIs.GET_BOOK_BLACK_URL: return List.of(Map.of("domainName", h.getFirst("Host")));
+            case APIs.GET_MISSION_READ_BOOK: return readBookMission(u);
+            case APIs.POST_MISSION_READ_BOOK: return readBookReward(u, num(p, "coinNum"));
             default: throw new Refusal(404, "接口不存在: " + path);
         }
     }
@@ -475,4 +485,215 @@ public final class Backend {
     private static String yuan(long cents) {
         return BigDecimal.valueOf(cents, 2).toPlainString();
     }
+
+    // ================================================================ Job 8: book tab and novel reader
+    // The books and their site: /openfile/book/{id}/ lists the chapters, /openfile/book/{id}/{n}.html
+    // holds chapter n, /openfile/book/{id}/cover.png is the cover; /openfile/getBookInfo{v}.js is the
+    // script the reader runs in those pages to extract the chapters and their text.
+
+    public static final int READ_BOOK_COIN = 20, READ_BOOK_SECONDS = 30, READ_BOOK_ROUNDS = 5;
+    private static final String BOOK_SITE = "/openfile/book/";
+
+    record Book(long id, String name, String author, boolean wideCover, List<String> chapters) {}
+
+    public record BookProgress(String chapterUrl, String title, int chapterNum, String chapterName, int maxChapter) {}
+
+    static final class BookUser {
+        final List<Long> shelf = new ArrayList<>();
+        final Map<Long, BookProgress> progress = new HashMap<>();
+        final List<String> formatReports = new ArrayList<>();
+        LocalDate rewardDay;
+        int rewardsToday;
+    }
+
+    private final List<Book> books = List.of(
+            new Book(1, "山海行记", "林野", false, List.of("第一章 出山", "第二章 渡河", "第三章 夜宿古庙")),
+            new Book(2, "星河旧事", "苏晚", true, List.of("第一章 港口", "第二章 灯塔", "第三章 归航")));
+    private final Map<User, BookUser> bookUsers = new HashMap<>();
+
+    public synchronized List<Long> bookShelf(String deviceId) { return new ArrayList<>(bookUser(user(deviceId)).shelf); }
+
+    public synchronized BookProgress bookProgress(String deviceId, long unikeyId) { return bookUser(user(deviceId)).progress.get(unikeyId); }
+
+    public synchronized List<String> formatReports(String deviceId) { return new ArrayList<>(bookUser(user(deviceId)).formatReports); }
+
+    private BookUser bookUser(User u) {
+        return bookUsers.computeIfAbsent(u, k -> new BookUser());
+    }
+
+    private Book book(JsonObject p) {
+        long id = num(p, "unikeyId");
+        return books.stream().filter(b -> b.id() == id).findFirst().orElseThrow(() -> new Refusal(404, "书籍不存在"));
+    }
+
+    private static String str(JsonObject p, String key) {
+        JsonElement v = p.get(key);
+        if (v == null || v.isJsonNull() || v.getAsString().isEmpty()) throw new Refusal(400, "缺少参数 " + key);
+        return v.getAsString();
+    }
+
+    private static String site(Headers h) {
+        return "http://" + h.getFirst("Host") + BOOK_SITE;
+    }
+
+    private Map<String, Object> bookCard(Headers h, Book b) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("unikeyId", b.id());
+        m.put("bookName", b.name());
+        m.put("coverImg", site(h) + b.id() + "/cover.png");
+        m.put("bookUrl", site(h) + b.id() + "/");
+        return m;
+    }
+
+    private Object bookList(Headers h, JsonObject p) {
+        int page = p.has("page") ? num(p, "page") : 1, size = p.has("pageSize") ? num(p, "pageSize") : 20;
+        if (page < 1 || size < 1) throw new Refusal(400, "分页参数无效");
+        return books.stream().skip((long) (page - 1) * size).limit(size).map(b -> bookCard(h, b)).toList();
+    }
+
+    private Object bookInfo(Headers h, User u, Book b) {
+        Map<String, Object> m = bookCard(h, b);
+        m.put("author", b.author());
+        m.put("maxChapter", b.chapters().size());
+        m.put("isCollect", bookUser(u).shelf.contains(b.id()));
+        return m;
+    }
+
+    private Object collectBook(User u, Book b) {
+        List<Long> shelf = bookUser(u).shelf;
+        if (!shelf.contains(b.id())) shelf.add(b.id());
+        return "";
+    }
+
+    private Object readProgress(User u, Book b, JsonObject p) {
+        String url = str(p, "chapterUrl");
+        if (bookOfPage(url) != b.id()) throw new Refusal(400, "章节不属于该书");
+        BookProgress bp = new BookProgress(url, p.has("title") ? p.get("title").getAsString() : "", num(p, "chapterNum"),
+                p.has("chapterName") ? p.get("chapterName").getAsString() : "", num(p, "maxChapter"));
+        bookUser(u).progress.put(b.id(), bp);
+        return Map.of("unikeyId", b.id());
+    }
+
+    private Object formatReport(User u, JsonObject p) {
+        String href = str(p, "href");
+        if (bookOfPage(href) == 0) throw new Refusal(400, "不是书籍章节");
+        bookUser(u).formatReports.add(href);
+        return Map.of("count", bookUser(u).formatReports.size());
+    }
+
+    /** The book whose site the page belongs to, 0 for none. */
+    private long bookOfPage(String url) {
+        int i = url.indexOf(BOOK_SITE);
+        if (i < 0) return 0;
+        String rest = url.substring(i + BOOK_SITE.length());
+        int slash = rest.indexOf('/');
+        try {
+            long id = Long.parseLong(slash < 0 ? rest : rest.substring(0, slash));
+            return books.stream().anyMatch(b -> b.id() == id) ? id : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Object readBookMission(User u) {
+        BookUser bu = bookUser(u);
+        int left = READ_BOOK_ROUNDS - (today().equals(bu.rewardDay) ? bu.rewardsToday : 0);
+        return Map.of("remainCount", left, "loopCoin", READ_BOOK_COIN, "loopTime", READ_BOOK_SECONDS, "showSwitch", true);
+    }
+
+    private Object readBookReward(User u, int coinNum) {
+        BookUser bu = bookUser(u);
+        if (!today().equals(bu.rewardDay)) {
+            bu.rewardDay = today();
+            bu.rewardsToday = 0;
+        }
+        if (bu.rewardsToday >= READ_BOOK_ROUNDS) throw new Refusal(400, "今日阅读奖励已领完");
+        if (coinNum != READ_BOOK_COIN) throw new Refusal(400, "金币数无效");
+        bu.rewardsToday++;
+        u.coins += coinNum;
+        addRecord(u, 0, new Record("阅读小说奖励", true, now(), String.valueOf(coinNum)));
+        return Map.of("coinNum", u.coins);
+    }
+
+    /** Serves the book site and the reader's script; false for any other path. */
+    private boolean serveBookSite(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/openfile/getBookInfo") && path.endsWith(".js")) {
+            send(ex, "application/javascript; charset=utf-8", BOOK_JS.getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
+        if (!path.startsWith(BOOK_SITE)) return false;
+        String[] parts = path.substring(BOOK_SITE.length()).split("/");
+        Book b;
+        synchronized (this) {
+            b = books.stream().filter(x -> parts.length > 0 && String.valueOf(x.id()).equals(parts[0])).findFirst().orElse(null);
+        }
+        String file = parts.length > 1 ? parts[1] : "";
+        int n = file.matches("\\d+\\.html") ? Integer.parseInt(file.substring(0, file.length() - 5)) : 0;
+        if (b == null || !(file.isEmpty() || file.equals("cover.png") || n >= 1 && n <= b.chapters().size())) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return true;
+        }
+        if (file.equals("cover.png")) {
+            send(ex, "image/png", cover(b));
+        } else {
+            send(ex, "text/html; charset=utf-8", (n == 0 ? catalogue(b) : chapter(b, n)).getBytes(StandardCharsets.UTF_8));
+        }
+        return true;
+    }
+
+    private static String catalogue(Book b) {
+        StringBuilder li = new StringBuilder();
+        for (int i = 0; i < b.chapters().size(); i++) {
+            li.append("<li><a href=\"").append(BOOK_SITE).append(b.id()).append('/').append(i + 1).append(".html\">")
+                    .append(b.chapters().get(i)).append("</a></li>");
+        }
+        return page(b.name(), "作者：" + b.author() + "</p><ul id=\"chapters\">" + li + "</ul><p>");
+    }
+
+    /** Chapter n's page: its title and three paragraphs, with a link back to the catalogue. */
+    public static String chapterText(String bookName, String chapter, int paragraph) {
+        return "《" + bookName + "》" + chapter + "，第" + paragraph + "段：风从山口吹来，行人停下脚步，望向远处的灯火。";
+    }
+
+    private static String chapter(Book b, int n) {
+        String title = b.chapters().get(n - 1);
+        StringBuilder body = new StringBuilder("<a id=\"catalog\" href=\"" + BOOK_SITE + b.id() + "/\">目录</a><div id=\"content\">");
+        for (int i = 1; i <= 3; i++) body.append("<p>").append(chapterText(b.name(), title, i)).append("</p>");
+        return page(title + " - " + b.name(), body + "</div>");
+    }
+
+    private static byte[] cover(Book b) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(b.wideCover() ? 160 : 90, b.wideCover() ? 90 : 120,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(b.wideCover() ? 0x3F51B5 : 0x8D6E63));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The reader's script (MMKV jsFindBookInfoCode). requireChapter: the chapter list of this page,
+     * or of the catalogue its "目录" link names, to androidObj.setChapter([{href,text}]).
+     * requireContent: the chapter's text to setContent, then "" for its end. requireOnlyChapter: a
+     * group page's chapters to setOnlyChapter({url, chapterStr}).
+     */
+    private static final String BOOK_JS = String.join("\n",
+            "function hcLoad(url){var x=new XMLHttpRequest();x.open('GET',url,false);x.send();",
+            "  return new DOMParser().parseFromString(x.responseText,'text/html');}",
+            "function hcChapters(doc){var a=doc.querySelectorAll('#chapters a'),r=[];",
+            "  for(var i=0;i<a.length;i++){r.push({href:new URL(a[i].getAttribute('href'),location.href).href,text:a[i].textContent.trim()});}",
+            "  return r;}",
+            "function requireChapter(history){var doc=document;",
+            "  if(!doc.querySelector('#chapters')){var c=doc.querySelector('#catalog');if(!c)return;doc=hcLoad(c.href);}",
+            "  var r=hcChapters(doc);if(r.length)androidObj.setChapter(JSON.stringify(r));}",
+            "function requireContent(){var p=document.querySelectorAll('#content p'),t=[];",
+            "  for(var i=0;i<p.length;i++){t.push(p[i].textContent.trim());}",
+            "  if(t.length)androidObj.setContent(t.join('\\n'));androidObj.setContent('');}",
+            "function requireOnlyChapter(param){var o=JSON.parse(param);",
+            "  androidObj.setOnlyChapter(JSON.stringify({url:o.url,chapterStr:hcChapters(hcLoad(o.url))}));}");
 }

@@ -11,12 +11,22 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kafka.huochai.BuildConfig;
 import com.kafka.huochai.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.kafka.huochai.data.api.APIs;
+import com.kafka.huochai.data.bean.BookBlackUrlBean;
+import com.kafka.huochai.domain.glide.OkHttpLoader;
 import com.kafka.huochai.util.OaidHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /**
  * 应用入口：初始化存储、接口地址和第三方 SDK，并持有全局开关
@@ -31,6 +41,9 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
     public static boolean isMissionShown = true;
     public static boolean isBookTabShown = true;
     public static boolean isHuaWeiFindDramaTabShown = false;
+
+    // 可进入阅读模式的书站（阅读页从服务器取得后替换）
+    private static final List<BookBlackUrlBean> bookBlackList = new ArrayList<>();
 
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private IWXAPI wechatApi;
@@ -51,6 +64,10 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
         return isBookTabShown;
     }
 
+    public static List<BookBlackUrlBean> getBookBlackList() {
+        return bookBlackList;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -59,6 +76,8 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
         MMKV.initialize(this);
         initBaseUrl();
         OaidHelper.INSTANCE.init();
+        // 图片（封面等）经 OkHttp 加载
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpLoader.Factory(new OkHttpClient()));
     }
 
     /**

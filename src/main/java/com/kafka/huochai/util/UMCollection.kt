@@ -30,4 +30,9 @@ object UMCollection {
         params?.forEach { (key, value) -> if (value != null) eventParams[key] = value }
         MobclickAgent.onEventObject(Utils.getApp(), eventId, eventParams)
     }
+
+    /** 书城与阅读页的行为 */
+    fun userBookMainAction(action: String) {
+        MobclickAgent.onEventObject(Utils.getApp(), "user_book_main", hashMapOf<String, Any>("action" to action))
+    }
 }

@@ -44,4 +44,16 @@ class MissionRequester : BaseRequester() {
     fun getBalanceRecordList(type: Int, page: Int = 1, pageSize: Int = 50) =
         request({ repository.get<ArrayList<MoneyRecordBean>>(APIs.GET_BALANCE_RECORD_LIST, mapOf("type" to type, "page" to page, "pageSize" to pageSize),
             object : TypeToken<ArrayList<MoneyRecordBean>>() {}.type) }) { balanceRecordResult.postValue(it) }
+
+    // ---- 阅读小说任务（阅读页）：任务配置与读满 loopTime 秒后的金币上报
+    val readBookResult = MutableResult<com.kafka.huochai.data.bean.MissionBookBean>()
+    val reportReadBookResult = MutableResult<Any>()
+
+    fun getReadBookConfig() =
+        request({ repository.get<com.kafka.huochai.data.bean.MissionBookBean>(APIs.GET_MISSION_READ_BOOK, null,
+            com.kafka.huochai.data.bean.MissionBookBean::class.java) }) { readBookResult.postValue(it) }
+
+    fun reportBookView(loopCoin: Int) =
+        request({ repository.post<Any>(APIs.POST_MISSION_READ_BOOK, mapOf("coinNum" to loopCoin), Any::class.java) },
+            showFailure) { reportReadBookResult.postValue(it) }
 }

@@ -95,7 +95,7 @@ class OutsideBookWebActivity : BaseActivity() {
 
     private var encodeMenuVisible = false
 
-    private var openFormatDeferred = false
+    var openFormatDeferred = false
 
     private var isCloseRequested = false
 
@@ -259,7 +259,7 @@ class OutsideBookWebActivity : BaseActivity() {
         }
     }
 
-    private lateinit var mState: NovelWebStates
+    lateinit var mState: NovelWebStates
     private lateinit var requester: BookRequester
     private lateinit var missionRequester: MissionRequester
     private lateinit var novelTextAdapter: NovelEncodeListAdapter

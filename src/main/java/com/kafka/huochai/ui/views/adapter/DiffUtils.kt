@@ -2,6 +2,7 @@ package com.kafka.huochai.ui.views.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.kafka.huochai.data.bean.BigRewardItemInfo
+import com.kafka.huochai.data.bean.BookInfoBean
 
 /**
  * 列表适配器的条目比较规则
@@ -15,5 +16,12 @@ object DiffUtils {
 
         override fun areContentsTheSame(oldItem: BigRewardItemInfo, newItem: BigRewardItemInfo) =
             oldItem == newItem
+    }
+
+    /** 书籍卡片：unikeyId 相同是同一本书 */
+    val homeBookRecommendDiffItemCallback = object : DiffUtil.ItemCallback<BookInfoBean>() {
+        override fun areItemsTheSame(oldItem: BookInfoBean, newItem: BookInfoBean) = oldItem.unikeyId == newItem.unikeyId
+
+        override fun areContentsTheSame(oldItem: BookInfoBean, newItem: BookInfoBean) = oldItem == newItem
     }
 }

@@ -1,0 +1,112 @@
+package com.kafka.huochai.ui.pages.activity
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.google.gson.Gson
+import com.kafka.huochai.R
+import com.kafka.huochai.TestBackend
+import com.kafka.huochai.app.HCApplication
+import com.kafka.huochai.idleFor
+import com.kafka.huochai.idleUntil
+import com.kafka.huochai.loginToBackend
+import com.tencent.mmkv.MMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class OutsideBookWebActivityTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = TestBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    /** What the reader's script hands over from a served page (Robolectric's WebView runs no JS). */
+    private fun chaptersOf(url: String) = Regex("<a href=\"([^\"]+)\">([^<]+)</a>").findAll(URL(url).readText())
+        .map { mapOf("href" to URL(URL(url), it.groupValues[1]).toString(), "text" to it.groupValues[2]) }.toList()
+
+    private fun textOf(url: String) = Regex("<p>([^<]+)</p>").findAll(URL(url).readText()).joinToString("\n") { it.groupValues[1] }
+
+    /** What the WebView reports for a loaded page: started, its <title>, finished. */
+    private fun pageLoaded(view: WebView, url: String) {
+        val web = shadowOf(view)
+        web.webViewClient.onPageStarted(view, url, null)
+        web.webChromeClient.onReceivedTitle(view, Regex("<title>([^<]+)</title>").find(URL(url).readText())!!.groupValues[1])
+        web.webViewClient.onPageFinished(view, url)
+    }
+
+    @Test
+    fun readsTheBooksChaptersCollectsItAndReportsProgress() {
+        val device = loginToBackend()
+        MMKV.defaultMMKV().encode("jsFindBookInfoCode", URL(backend.baseUrl() + "/openfile/getBookInfo220.js").readText())
+        val bookUrl = backend.baseUrl() + "/openfile/book/1/"
+        val intent = Intent(RuntimeEnvironment.getApplication(), OutsideBookWebActivity::class.java).putExtra("url", bookUrl)
+        val act = Robolectric.buildActivity(OutsideBookWebActivity::class.java, intent).setup().get()
+        val view = act.findViewById<WebView>(R.id.webView)
+        val web = shadowOf(view)
+        assertEquals(bookUrl, web.lastLoadedUrl)
+        idleUntil { HCApplication.getBookBlackList().isNotEmpty() }
+
+        // The catalogue page finishes loading: the reader asks the script for the chapters.
+        pageLoaded(view, bookUrl)
+        idleUntil { web.lastEvaluatedJavascript == "requireChapter(\"\")" }
+        val js = web.getJavascriptInterface("androidObj") as OutsideBookWebActivity.JavaScriptInterface
+        val chapters = chaptersOf(bookUrl)
+        js.setChapter(Gson().toJson(chapters))
+        idleFor(300)
+
+        // Reading mode loads chapter 1, whose text the script hands back.
+        assertEquals(chapters[0]["href"], web.lastLoadedUrl)
+        pageLoaded(view, web.lastLoadedUrl)
+        idleUntil { web.lastEvaluatedJavascript == "requireContent()" }
+        js.setContent(textOf(chapters[0]["href"]!!))
+        js.setContent("")
+        val rv = act.findViewById<RecyclerView>(R.id.rvNovelEncode)
+        idleUntil { rv.childCount == 1 }
+        assertEquals(textOf(chapters[0]["href"]!!), rv.getChildAt(0).findViewById<TextView>(R.id.tvContent).text.toString())
+        assertEquals("第一章 出山", act.findViewById<TextView>(R.id.tvEncodeTitle).text.toString())
+        assertEquals(listOf(1L).map { backend.baseUrl() + "/openfile/book/$it/1.html" }, backend.formatReports(device))
+
+        // The chapter drawer lists the three chapters.
+        rv.getChildAt(0).performClick()
+        act.findViewById<View>(R.id.tvChapterList).performClick()
+        val drawer = act.window.decorView.findViewById<RecyclerView>(R.id.rvChapter)
+        assertEquals(chapters.map { it["text"] }, (0 until drawer.childCount).map { drawer.getChildAt(it).findViewById<TextView>(R.id.tvChapterName).text.toString() })
+
+        // Add to shelf, then leave: the shelf and the reading progress are on the backend.
+        idleUntil { act.findViewById<View>(R.id.tvAddBook).visibility == View.VISIBLE }
+        act.findViewById<View>(R.id.tvAddBook).performClick()
+        idleUntil { backend.bookShelf(device) == listOf(1L) && act.findViewById<View>(R.id.tvAddBook).visibility == View.GONE }
+        assertEquals("添加成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        act.onBackPressed()
+        idleUntil { backend.bookProgress(device, 1) != null }
+        val progress = backend.bookProgress(device, 1)
+        assertEquals(chapters[0]["href"], progress.chapterUrl())
+        assertEquals(1, progress.chapterNum())
+        assertEquals("第一章 出山", progress.chapterName())
+        assertEquals(3, progress.maxChapter())
+    }
+}
