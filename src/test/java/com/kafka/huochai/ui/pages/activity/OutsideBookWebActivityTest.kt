@@ -1,6 +1,7 @@
 package com.kafka.huochai.ui.pages.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,7 +17,6 @@ import com.kafka.huochai.loginToBackend
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OutsideBookWebActivityTest {
@@ -88,16 +89,20 @@ class OutsideBookWebActivityTest {
         idleUntil { rv.childCount == 1 }
         assertEquals(textOf(chapters[0]["href"]!!), rv.getChildAt(0).findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals("第一章 出山", act.findViewById<TextView>(R.id.tvEncodeTitle).text.toString())
-        assertEquals(listOf(1L).map { backend.baseUrl() + "/openfile/book/$it/1.html" }, backend.formatReports(device))
+        assertEquals(listOf(chapters[0]["href"]), backend.formatReports(device))
 
-        // The chapter drawer lists the three chapters.
+        // The chapter drawer names the book the backend knows this page by and lists the three chapters.
         rv.getChildAt(0).performClick()
         act.findViewById<View>(R.id.tvChapterList).performClick()
         val drawer = act.window.decorView.findViewById<RecyclerView>(R.id.rvChapter)
         assertEquals(chapters.map { it["text"] }, (0 until drawer.childCount).map { drawer.getChildAt(it).findViewById<TextView>(R.id.tvChapterName).text.toString() })
 
+        // Reading for the mission's loopTime earns its coins.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Backend.READ_BOOK_SECONDS + 1L))
+        idleUntil { backend.coins(device) == Backend.READ_BOOK_COIN }
+
         // Add to shelf, then leave: the shelf and the reading progress are on the backend.
-        idleUntil { act.findViewById<View>(R.id.tvAddBook).visibility == View.VISIBLE }
+        idleUntil { act.window.decorView.findViewById<TextView>(R.id.tvBookName).text == "山海行记" }
         act.findViewById<View>(R.id.tvAddBook).performClick()
         idleUntil { backend.bookShelf(device) == listOf(1L) && act.findViewById<View>(R.id.tvAddBook).visibility == View.GONE }
         assertEquals("添加成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
