@@ -35,4 +35,9 @@ object UMCollection {
     fun userMainAction(action: String) {
         MobclickAgent.onEventObject(Utils.getApp(), "user_main_action", hashMapOf<String, Any>("action" to action))
     }
+
+    /** 书城与阅读页的行为 */
+    fun userBookMainAction(action: String) {
+        MobclickAgent.onEventObject(Utils.getApp(), "user_book_main", hashMapOf<String, Any>("action" to action))
+    }
 }

@@ -107,4 +107,15 @@ class MissionRequester : BaseRequester() {
         request({ repository.post<BigRewardConfigBean>(APIs.POST_BIG_REWARD_AD,
             mapOf("adType" to adType, "smoothPlayTime" to smoothPlayTime, "coinNum" to coinNum), BigRewardConfigBean::class.java) },
             showFailure) { bigRewardReportResult.postValue(it) }
+    // ---- 阅读小说任务（阅读页）：任务配置与读满 loopTime 秒后的金币上报
+    val readBookResult = MutableResult<com.kafka.huochai.data.bean.MissionBookBean>()
+    val reportReadBookResult = MutableResult<Any>()
+
+    fun getReadBookConfig() =
+        request({ repository.get<com.kafka.huochai.data.bean.MissionBookBean>(APIs.GET_MISSION_READ_BOOK, null,
+            com.kafka.huochai.data.bean.MissionBookBean::class.java) }) { readBookResult.postValue(it) }
+
+    fun reportBookView(loopCoin: Int) =
+        request({ repository.post<Any>(APIs.POST_MISSION_READ_BOOK, mapOf("coinNum" to loopCoin), Any::class.java) },
+            showFailure) { reportReadBookResult.postValue(it) }
 }
