@@ -217,6 +217,7 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         if (serveBookSite(ex)) return;
+        if (servePlaylist(ex)) return;
         String page = PAGES.get(ex.getRequestURI().getPath());
         if (page != null) {
             send(ex, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
@@ -300,6 +301,15 @@ public final class Backend {
             case APIs.GET_BOOK_BLACK_URL: return List.of(Map.of("domainName", h.getFirst("Host")));
             case APIs.GET_MISSION_READ_BOOK: return readBookMission(u);
             case APIs.POST_MISSION_READ_BOOK: return readBookReward(u, num(p, "coinNum"));
+            case APIs.GET_CLOUD_DISK_INFO: return cloudInfo(u);
+            case APIs.GET_CLOUD_DISK_SIGN_IN_INFO: return cloudSignInInfo(u);
+            case APIs.POST_CLOUD_DISK_SIGN_IN: return cloudSignIn(u);
+            case APIs.GET_CLOUD_DISK_FILE: return cloudFiles(u, p);
+            case APIs.POST_DELETE_CLOUD_DISK_FILE: return deleteCloudFiles(u, p);
+            case APIs.GET_VIDEO_COLLECT_LIST: return pageOf(cloud(u).collects, p);
+            case APIs.GET_USER_VIEW_HISTORY: return pageOf(cloud(u).history, p);
+            case APIs.GET_BOOK_COLLECT_LIST: return pageOf(bookRows(h, u, bookUser(u).shelf), p);
+            case APIs.GET_BOOK_HISTORY_LIST: return pageOf(bookRows(h, u, new ArrayList<>(bookUser(u).progress.keySet())), p);
             default: throw new Refusal(404, "接口不存在: " + path);
         }
     }
@@ -696,4 +706,143 @@ public final class Backend {
             "  if(t.length)androidObj.setContent(t.join('\\n'));androidObj.setContent('');}",
             "function requireOnlyChapter(param){var o=JSON.parse(param);",
             "  androidObj.setOnlyChapter(JSON.stringify({url:o.url,chapterStr:hcChapters(hcLoad(o.url))}));}");
+
+    // ---------------------------------------------------------------- job 9: cloud disk, collections and history
+
+    /** Space every cloud disk has, and what each day's cloud sign-in adds (MB). */
+    public static final long CLOUD_BASE_MB = 2048, CLOUD_SIGN_IN_MB = 512;
+
+    public record CloudFile(String id, String titleName, long sizeMb) {}
+
+    /** One user's cloud disk, sign-in days, collected and watched dramas. */
+    static final class Cloud {
+        final List<CloudFile> files = new ArrayList<>();
+        final TreeSet<LocalDate> signedDays = new TreeSet<>();
+        final List<Map<String, Object>> collects = new ArrayList<>(), history = new ArrayList<>();
+    }
+
+    private final Map<User, Cloud> clouds = new HashMap<>();
+    private int nextCloudFileId = 1;
+
+    public synchronized List<CloudFile> cloudFiles(String deviceId) { return new ArrayList<>(cloud(user(deviceId)).files); }
+
+    public synchronized void addCloudFile(String deviceId, String titleName, long sizeMb) {
+        cloud(user(deviceId)).files.add(new CloudFile(String.valueOf(nextCloudFileId++), titleName, sizeMb));
+    }
+
+    public synchronized boolean cloudSignedToday(String deviceId) { return cloud(user(deviceId)).signedDays.contains(today()); }
+
+    /** A new user's disk starts with three saved episodes, two collected and two watched dramas. */
+    private Cloud cloud(User u) {
+        return clouds.computeIfAbsent(u, k -> {
+            Cloud c = new Cloud();
+            String[][] files = {{"逆袭人生 第1集", "300"}, {"逆袭人生 第2集", "450"}, {"山河旧梦 第1集", "600"}};
+            for (String[] f : files) c.files.add(new CloudFile(String.valueOf(nextCloudFileId++), f[0], Long.parseLong(f[1])));
+            c.collects.add(drama(101, "逆袭人生", "更新至第30集"));
+            c.collects.add(drama(102, "山河旧梦", "全24集"));
+            c.history.add(drama(102, "山河旧梦", "看到第3集"));
+            c.history.add(drama(103, "星河长明", "看到第12集"));
+            return c;
+        });
+    }
+
+    private static Map<String, Object> drama(long id, String name, String desc) {
+        return Map.of("dramaId", id, "dramaName", name, "coverImg", "", "desc", desc);
+    }
+
+    /** Shelf or reading-history rows of the reader's books (job 8), with the reading progress reported. */
+    private List<Map<String, Object>> bookRows(Headers h, User u, List<Long> ids) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Book b : books) {
+            if (!ids.contains(b.id())) continue;
+            BookProgress bp = bookUser(u).progress.get(b.id());
+            rows.add(Map.of("coverImg", site(h) + b.id() + "/cover.png", "bookName", b.name(), "pageTitle", bp == null ? "" : bp.title(),
+                    "readPercent", bp == null ? "未读" : "读到第" + bp.chapterNum() + "章/共" + b.chapters().size() + "章"));
+        }
+        return rows;
+    }
+
+    private Object cloudInfo(User u) {
+        Cloud c = cloud(u);
+        long used = c.files.stream().mapToLong(CloudFile::sizeMb).sum();
+        long total = CLOUD_BASE_MB + CLOUD_SIGN_IN_MB * c.signedDays.size();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("useScales", (double) used / total);
+        m.put("usedSpace", used + "M");
+        m.put("totalSpace", total + "M");
+        m.put("isVip", u.vipEndTime > System.currentTimeMillis());
+        m.put("isPlay", used <= total);
+        return m;
+    }
+
+    /** The days of this week, Monday first, each with whether it is today and whether it was signed. */
+    private Object cloudSignInInfo(User u) {
+        Cloud c = cloud(u);
+        LocalDate monday = today().minusDays(today().getDayOfWeek().getValue() - 1);
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = monday.plusDays(i);
+            days.add(Map.of("day", "周" + "一二三四五六日".charAt(i), "isToday", d.equals(today()), "isSignIn", c.signedDays.contains(d)));
+        }
+        return Map.of("signInDayInfo", days, "signInCount", c.signedDays.size(), "reward", "+" + CLOUD_SIGN_IN_MB + "M");
+    }
+
+    private Object cloudSignIn(User u) {
+        if (!cloud(u).signedDays.add(today())) throw new Refusal(400, "今日已签到");
+        return "网盘扩容" + CLOUD_SIGN_IN_MB + "M";
+    }
+
+    private Object cloudFiles(User u, JsonObject p) {
+        String keyword = p.has("keyword") ? p.get("keyword").getAsString().trim() : "";
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (CloudFile f : cloud(u).files) {
+            if (!f.titleName().contains(keyword)) continue;
+            all.add(Map.of("id", f.id(), "titleName", f.titleName(), "fileSize", f.sizeMb() + "M",
+                    "m3u8Address", baseUrl() + "/cloud/" + f.id() + ".m3u8", "isChecked", false));
+        }
+        return pageOf(all, p);
+    }
+
+    /** Deletes the files named by ids, or all of them when isDeleteAll; answers how many went. */
+    private Object deleteCloudFiles(User u, JsonObject p) {
+        List<CloudFile> files = cloud(u).files;
+        int before = files.size();
+        if (p.has("isDeleteAll") && p.get("isDeleteAll").getAsBoolean()) {
+            files.clear();
+        } else {
+            if (!p.has("ids") || !p.get("ids").isJsonArray() || p.get("ids").getAsJsonArray().isEmpty()) {
+                throw new Refusal(400, "请选择需要删除的内容");
+            }
+            List<String> ids = new ArrayList<>();
+            p.get("ids").getAsJsonArray().forEach(e -> ids.add(e.getAsString()));
+            files.removeIf(f -> ids.contains(f.id()));
+        }
+        return Map.of("count", before - files.size());
+    }
+
+    private static <T> List<T> pageOf(List<T> all, JsonObject p) {
+        int page = p.has("page") ? num(p, "page") : 1, size = p.has("pageSize") ? num(p, "pageSize") : 20;
+        if (page < 1 || size < 1) throw new Refusal(400, "分页参数无效");
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Serves /cloud/<id>.m3u8, a one-segment playlist, for any cloud file that exists. */
+    private boolean servePlaylist(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!path.startsWith("/cloud/") || !path.endsWith(".m3u8")) return false;
+        String id = path.substring(7, path.length() - 5);
+        boolean found;
+        synchronized (this) {
+            found = clouds.values().stream().anyMatch(c -> c.files.stream().anyMatch(f -> f.id().equals(id)));
+        }
+        if (!found) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return true;
+        }
+        send(ex, "application/vnd.apple.mpegurl", ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                + "#EXTINF:10.0,\n" + id + "-0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
+        return true;
+    }
 }

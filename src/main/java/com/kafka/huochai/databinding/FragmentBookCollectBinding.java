@@ -2,13 +2,41 @@ package com.kafka.huochai.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_book_collect: no variables yet.
+ * Base binding of fragment_book_collect. The book shelf tab.
  */
 public abstract class FragmentBookCollectBinding extends ViewDataBinding {
-  protected FragmentBookCollectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
+
+  @Bindable
+  protected com.kafka.huochai.ui.pages.fragment.RecordListFragment.RecordListStates mVm;
+
+  @Bindable
+  protected androidx.recyclerview.widget.ListAdapter mAdapter;
+
+  protected FragmentBookCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+  }
+
+  public abstract void setVm(@Nullable com.kafka.huochai.ui.pages.fragment.RecordListFragment.RecordListStates vm);
+
+  @Nullable
+  public com.kafka.huochai.ui.pages.fragment.RecordListFragment.RecordListStates getVm() {
+    return mVm;
+  }
+
+  public abstract void setAdapter(@Nullable androidx.recyclerview.widget.ListAdapter adapter);
+
+  @Nullable
+  public androidx.recyclerview.widget.ListAdapter getAdapter() {
+    return mAdapter;
   }
 }

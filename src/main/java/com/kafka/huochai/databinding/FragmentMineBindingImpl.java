@@ -5,27 +5,58 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class FragmentMineBindingImpl extends FragmentMineBinding {
+import com.kafka.huochai.R;
+
+/**
+ * Binds the mine tab: its entries go to click.
+ */
+public class FragmentMineBindingImpl extends FragmentMineBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    // click listeners
+    @Nullable
+    public final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback3;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvCloudDisk.setTag(null);
+        this.tvCollect.setTag(null);
+        this.tvHistory.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.kafka.huochai.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.kafka.huochai.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.kafka.huochai.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -42,7 +73,37 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setVm((com.kafka.huochai.ui.pages.fragment.MineFragment.MineStates) variable);
+        }
+        else if (9 == variableId) {
+            setClick((com.kafka.huochai.ui.pages.fragment.MineFragment.ClickProxy) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.kafka.huochai.ui.pages.fragment.MineFragment.MineStates Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable com.kafka.huochai.ui.pages.fragment.MineFragment.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -52,10 +113,43 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        com.kafka.huochai.ui.pages.fragment.MineFragment.MineStates vm = mVm;
+        com.kafka.huochai.ui.pages.fragment.MineFragment.ClickProxy click = mClick;
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tvCloudDisk.setOnClickListener(mCallback1);
+            this.tvCollect.setOnClickListener(mCallback2);
+            this.tvHistory.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.kafka.huochai.ui.pages.fragment.MineFragment.ClickProxy click = mClick;
+        switch(sourceId) {
+            case 1:
+                if (click != null) click.onCloudDiskClick();
+                break;
+            case 2:
+                if (click != null) click.onCollectClick();
+                break;
+            case 3:
+                if (click != null) click.onHistoryClick();
+                break;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): click
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

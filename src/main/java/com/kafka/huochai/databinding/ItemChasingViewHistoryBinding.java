@@ -2,13 +2,36 @@ package com.kafka.huochai.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_chasing_view_history: no variables yet.
+ * Base binding of item_chasing_view_history. One watched drama.
  */
 public abstract class ItemChasingViewHistoryBinding extends ViewDataBinding {
-  protected ItemChasingViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDesc;
+
+  @NonNull
+  public final android.widget.TextView tvDramaName;
+
+  @Bindable
+  protected com.kafka.huochai.data.bean.DramaRecordBean mInfo;
+
+  protected ItemChasingViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvDesc,
+      android.widget.TextView tvDramaName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDesc = tvDesc;
+    this.tvDramaName = tvDramaName;
+  }
+
+  public abstract void setInfo(@Nullable com.kafka.huochai.data.bean.DramaRecordBean info);
+
+  @Nullable
+  public com.kafka.huochai.data.bean.DramaRecordBean getInfo() {
+    return mInfo;
   }
 }

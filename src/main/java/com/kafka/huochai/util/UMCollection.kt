@@ -35,4 +35,9 @@ object UMCollection {
     fun userBookMainAction(action: String) {
         MobclickAgent.onEventObject(Utils.getApp(), "user_book_main", hashMapOf<String, Any>("action" to action))
     }
+
+    /** 网盘页的用户行为（进入网盘、网盘签到） */
+    fun userCloudMainAction(action: String) {
+        MobclickAgent.onEventObject(Utils.getApp(), "user_cloud_main", hashMapOf<String, Any>("action" to action))
+    }
 }

@@ -16,6 +16,9 @@ class CommonDialog(act: Activity) : Dialog(act) {
     private var positiveText = "确定"
     @ColorInt
     private var positiveTextColor: Int? = null
+    private var negativeText = "取消"
+    @ColorInt
+    private var negativeTextColor: Int? = null
     private var positiveClick: (CommonDialog) -> Unit = { it.dismiss() }
     private var negativeClick: (CommonDialog) -> Unit = { it.dismiss() }
 
@@ -23,7 +26,11 @@ class CommonDialog(act: Activity) : Dialog(act) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common)
         findViewById<TextView>(R.id.tvDialogTitle).text = title
-        findViewById<TextView>(R.id.tvNegative).setOnClickListener { negativeClick(this) }
+        findViewById<TextView>(R.id.tvNegative).apply {
+            text = negativeText
+            negativeTextColor?.let { setTextColor(it) }
+            setOnClickListener { negativeClick(this@CommonDialog) }
+        }
         findViewById<TextView>(R.id.tvPositive).apply {
             text = positiveText
             positiveTextColor?.let { setTextColor(it) }
@@ -36,6 +43,12 @@ class CommonDialog(act: Activity) : Dialog(act) {
     fun setPositiveButton(text: String) = apply { positiveText = text }
 
     fun setPositiveButtonTextColor(@ColorInt color: Int) = apply { positiveTextColor = color }
+
+    fun setNegativeButton(text: String) = apply { negativeText = text }
+
+    fun setNegativeButtonTextColor(@ColorInt color: Int) = apply { negativeTextColor = color }
+
+    fun setCancelOnTouchOutside(cancel: Boolean) = apply { setCanceledOnTouchOutside(cancel) }
 
     fun setPositiveClickListener(listener: (CommonDialog) -> Unit) = apply { positiveClick = listener }
 
