@@ -115,4 +115,15 @@ class CloudDiskActivityTest {
         assertEquals("支付未完成", toast())
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.tvPay).visibility)
     }
+
+    @Test
+    fun aFullDiskShowsTheCapacityNoticeInsteadOfPlaying() {
+        val device = loginToBackend()
+        backend.addCloudFile(device, "超长合集", 5000)
+        val act = Robolectric.buildActivity(CloudDiskActivity::class.java).setup().get()
+        idleUntil { rows(act).size == 4 && act.findViewById<TextView>(R.id.tvCapacity).text.isNotEmpty() }
+        tapRow(act, 3)
+        assertEquals(null, shadowOf(act).nextStartedActivity)
+        assertTrue(texts(act.window.decorView).contains("网盘容量不足，清理网盘后可继续使用流畅播"))
+    }
 }
