@@ -108,7 +108,7 @@ class CloudDiskActivityTest {
     fun purchasePopupAnswersUnpaidByDefault() {
         loginToBackend()
         val act = Robolectric.buildActivity(CloudDiskActivity::class.java).setup().get()
-        idleUntil { act.findViewById<TextView>(R.id.tvCapacity).text.isNotEmpty() }
+        idleUntil { act.findViewById<View>(R.id.tvPay).visibility == View.VISIBLE }
         act.findViewById<View>(R.id.tvPay).performClick()
         act.window.decorView.findViewById<View>(R.id.tvPayConfirm).performClick()
         idleFor(300)
