@@ -49,8 +49,7 @@ fun loginToBackend(): String {
 
 /** Runs the main looper, its clock advancing, for [millis]. */
 fun idleFor(millis: Long) {
-    val end = System.currentTimeMillis() + millis
-    while (System.currentTimeMillis() < end) {
+    repeat(((millis + 19) / 20).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(10)
     }
