@@ -218,6 +218,7 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         if (serveBookSite(ex)) return;
         if (servePlaylist(ex)) return;
+        if (serveVideoSite(ex)) return; // Job 5: video site, search engines, page scripts
         String page = PAGES.get(ex.getRequestURI().getPath());
         if (page == null) page = GAME_PAGES.get(ex.getRequestURI().getPath()); // Job 6: mini-game pages
         if (page != null) {
@@ -278,6 +279,7 @@ public final class Backend {
         String deviceId = tokens.get(String.valueOf(h.getFirst("x-access-token")));
         if (deviceId == null) throw new Refusal(401, "登录已失效，请重新登录");
         User u = user(deviceId);
+        if (path.startsWith(SUGGEST)) return suggest(path.substring(SUGGEST.length())); // Job 5
         switch (path) {
             case APIs.GET_AD_CONFIG: return adConfig(num(p, "adId"));
             case APIs.GET_ADS_CONFIG: return adsConfig;
@@ -324,6 +326,21 @@ public final class Backend {
             case APIs.GET_USER_VIEW_HISTORY: return pageOf(cloud(u).history, p);
             case APIs.GET_BOOK_COLLECT_LIST: return pageOf(bookRows(h, u, bookUser(u).shelf), p);
             case APIs.GET_BOOK_HISTORY_LIST: return pageOf(bookRows(h, u, new ArrayList<>(bookUser(u).progress.keySet())), p);
+            // Job 5: search page, outside video page, WeChat sign-in, downloads
+            case APIs.GET_SEARCH_ENGINE_LIST: return engines(h);
+            case APIs.GET_SEARCH_PAGE_RANKING: return ranking();
+            case APIs.GET_SEARCH_FIND_DRAMA: return findDrama(p.has("page") ? num(p, "page") : 1);
+            case APIs.GET_SEARCH_ADDRESS: return searchAddress(h, str(p, "key"));
+            case APIs.POST_SEARCH_SUGGEST_CLICK: return clickReport(u, "suggest:" + str(p, "name"));
+            case APIs.POST_SEARCH_RESULT_CLICK_REPORT: return clickReport(u, "result:" + str(p, "url"));
+            case WX_USER_INFO: return wxUserInfo(str(p, "code"));
+            case APIs.POST_BIND_WECHAT_INFO: return bindWechat(u, str(p, "openId"));
+            case APIs.GET_FAST_PLAY_VIP_INFO: return vipInfo(u);
+            case APIs.POST_USER_ACCEPT_OPEN_FAST_PLAY: return useFreeFastPlay(u);
+            case APIs.POST_DOWNLOAD_REPORT: return downloadReport(u, p);
+            case APIs.POST_SAVE_VIDEO_TO_CLOUD: return saveToCloud(u, p);
+            case APIs.POST_OUTSIDE_VIDEO_PROGRESS: return videoProgress(u, p);
+            case APIs.GET_OUTSIDE_VIDEO_TRANSCODE_STATE: return transcodeState(str(p, "url"));
             default: throw new Refusal(404, "接口不存在: " + path);
         }
     }
@@ -1046,4 +1063,218 @@ public final class Backend {
                 + "#EXTINF:10.0,\n" + id + "-0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
         return true;
     }
+
+    // ================================================================ Job 5: search page, outside video page
+    // The video site: /openfile/site/{id}/{n}.html plays episode n of drama id from
+    // /openfile/site/{id}/{n}.mp4; /openfile/search/{engine}?wd=key lists the matching dramas;
+    // /openfile/getVideo{v}.js and /openfile/getEpisodeNum.js are the scripts the outside page runs
+    // in a site page. WX_USER_INFO stands in for WeChat's own server: it takes a sign-in code once.
+
+    public static final String WX_USER_INFO = "/sns/oauth2/userinfo";
+    public static final int FREE_DOWNLOADS = 1;
+    private static final String SUGGEST = APIs.GET_SEARCH_SUGGEST.replace("%s", "");
+    private static final String SITE = "/openfile/site/", ENGINE = "/openfile/search/";
+
+    record Drama(long id, String name, int episodes, boolean shortDrama) {}
+
+    public record VideoProgress(String playUrl, String title, int episode, int progress) {}
+
+    static final class VideoUser {
+        String openId;
+        int freeDownloads, paidDownloads;
+        boolean freeFastPlayUsed;
+        final List<String> clicks = new ArrayList<>();
+        final Map<String, VideoProgress> progress = new LinkedHashMap<>();
+    }
+
+    private final List<Drama> dramas = List.of(new Drama(1, "逆风少年", 3, true), new Drama(2, "少年行", 2, false),
+            new Drama(3, "山海情缘", 2, true), new Drama(4, "风起长安", 3, false));
+    private final Map<Long, Integer> searches = new HashMap<>();
+    private final Map<String, String> wxAccounts = new HashMap<>();
+    private final java.util.Set<String> usedWxCodes = new java.util.HashSet<>();
+    private final Map<String, Integer> transcodeQueries = new HashMap<>();
+    private final Map<User, VideoUser> videoUsers = new HashMap<>();
+
+    public synchronized String wechatOpenId(String deviceId) { return videoUser(user(deviceId)).openId; }
+
+    public synchronized int freeDownloadsUsed(String deviceId) { return videoUser(user(deviceId)).freeDownloads; }
+
+    public synchronized List<String> searchClicks(String deviceId) { return new ArrayList<>(videoUser(user(deviceId)).clicks); }
+
+    public synchronized Map<String, VideoProgress> videoProgress(String deviceId) { return new LinkedHashMap<>(videoUser(user(deviceId)).progress); }
+
+    /** Episode n's video bytes, as the site serves them. */
+    public static byte[] episodeBytes(long dramaId, int n) {
+        byte[] b = new byte[48 * 1024];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) (i * 31 + dramaId * 7 + n);
+        return b;
+    }
+
+    private VideoUser videoUser(User u) {
+        return videoUsers.computeIfAbsent(u, k -> new VideoUser());
+    }
+
+    private static String host(Headers h) {
+        return "http://" + h.getFirst("Host");
+    }
+
+    private Object suggest(String key) {
+        if (key.isBlank()) throw new Refusal(400, "缺少搜索词");
+        return dramas.stream().filter(d -> d.name().contains(key)).map(d -> Map.of("name", d.name())).toList();
+    }
+
+    private Object engines(Headers h) {
+        return List.of(Map.of("id", 1, "name", "全网", "searchUrl", host(h) + ENGINE + "1?wd="),
+                Map.of("id", 2, "name", "短剧", "searchUrl", host(h) + ENGINE + "2?wd="));
+    }
+
+    private Object ranking() {
+        return dramas.stream().sorted((a, b) -> heat(b) - heat(a)).map(d -> Map.of("name", d.name(), "hotNum", heat(d))).toList();
+    }
+
+    private int heat(Drama d) {
+        return 1000 - (int) d.id() * 100 + searches.getOrDefault(d.id(), 0) * 150;
+    }
+
+    private Object findDrama(int page) {
+        if (page < 1) throw new Refusal(400, "分页参数无效");
+        int from = (page - 1) * 2 % dramas.size();
+        return List.of(dramas.get(from).name(), dramas.get(from + 1).name());
+    }
+
+    /** An exact drama name, or "adr=" with a site address or a drama id, gives its first episode's page. */
+    private Object searchAddress(Headers h, String key) {
+        String k = key.startsWith("adr=") ? key.substring(4) : key;
+        Drama d = dramas.stream().filter(x -> x.name().equals(k) || String.valueOf(x.id()).equals(k)
+                || k.contains(SITE + x.id() + "/")).findFirst().orElse(null);
+        if (d != null) searches.merge(d.id(), 1, Integer::sum);
+        return Map.of("shareAddress", d == null ? "" : host(h) + SITE + d.id() + "/1.html", "dramaName", d == null ? "" : d.name());
+    }
+
+    private Object clickReport(User u, String what) {
+        videoUser(u).clicks.add(what);
+        return Map.of("count", videoUser(u).clicks.size());
+    }
+
+    private Object wxUserInfo(String code) {
+        if (!code.matches("wxcode_[0-9a-f]{16}_[0-9a-f]{8}")) throw new Refusal(400, "code无效");
+        if (!usedWxCodes.add(code)) throw new Refusal(400, "code已使用");
+        String who = code.substring(7, 23), openId = "o" + who;
+        wxAccounts.put(openId, "u" + who);
+        return Map.of("openId", openId, "unionId", "u" + who, "nickName", "微信用户" + who.substring(0, 4), "headImgUrl", "");
+    }
+
+    private Object bindWechat(User u, String openId) {
+        if (!wxAccounts.containsKey(openId)) throw new Refusal(400, "微信账号未授权");
+        for (VideoUser v : videoUsers.values()) {
+            if (openId.equals(v.openId) && v != videoUser(u)) throw new Refusal(400, "该微信已绑定其他账号");
+        }
+        videoUser(u).openId = openId;
+        return Map.of("isBindWechat", true);
+    }
+
+    private Map<String, Object> vipInfo(User u) {
+        VideoUser v = videoUser(u);
+        return Map.of("isVip", u.vipEndTime > System.currentTimeMillis(), "isBindWechat", v.openId != null,
+                "freeDownloadNum", FREE_DOWNLOADS - v.freeDownloads, "hasFreeExperience", !v.freeFastPlayUsed);
+    }
+
+    private Object useFreeFastPlay(User u) {
+        if (videoUser(u).freeFastPlayUsed) throw new Refusal(400, "免费体验已用完");
+        videoUser(u).freeFastPlayUsed = true;
+        return vipInfo(u);
+    }
+
+    private Object downloadReport(User u, JsonObject p) {
+        VideoUser v = videoUser(u);
+        int n = num(p, "downloadNum");
+        if (p.get("isFree").getAsBoolean()) {
+            if (v.openId == null) throw new Refusal(400, "请先绑定微信");
+            if (v.freeDownloads + n > FREE_DOWNLOADS) throw new Refusal(400, "免费下载次数已用完");
+            v.freeDownloads += n;
+        } else {
+            v.paidDownloads += n;
+        }
+        return vipInfo(u);
+    }
+
+    /** A saved video joins the cloud disk's files (Job 9), once per title. */
+    private Object saveToCloud(User u, JsonObject p) {
+        String title = str(p, "title");
+        str(p, "url");
+        List<CloudFile> files = cloud(u).files;
+        if (files.stream().noneMatch(f -> f.titleName().equals(title))) files.add(new CloudFile(String.valueOf(nextCloudFileId++), title, 1));
+        return Map.of("count", files.size());
+    }
+
+    private Object videoProgress(User u, JsonObject p) {
+        String url = str(p, "playUrl");
+        VideoProgress vp = new VideoProgress(url, p.has("title") ? p.get("title").getAsString() : "", num(p, "episode"), num(p, "progress"));
+        if (vp.progress() < 0 || vp.episode() < 0) throw new Refusal(400, "进度无效");
+        videoUser(u).progress.put(url, vp);
+        return Map.of("count", videoUser(u).progress.size());
+    }
+
+    /** A video's transcoding advances by half on each query: 50, then 100 (state 1 = done). */
+    private Object transcodeState(String url) {
+        if (!url.contains(SITE)) throw new Refusal(400, "不支持的视频");
+        int q = transcodeQueries.merge(url, 1, Integer::sum);
+        return Map.of("state", q >= 2 ? 1 : 0, "progress", Math.min(100, q * 50));
+    }
+
+    private boolean serveVideoSite(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String body = null, type = "text/html; charset=utf-8";
+        if (path.startsWith("/openfile/getVideo") && path.endsWith(".js")) {
+            body = VIDEO_JS;
+            type = "application/javascript; charset=utf-8";
+        } else if (path.equals(APIs.JS_FIND_EPISODE_NUM_CODE)) {
+            body = EPISODE_JS;
+            type = "application/javascript; charset=utf-8";
+        } else if (path.startsWith(ENGINE)) {
+            String q = ex.getRequestURI().getQuery(), key = q != null && q.startsWith("wd=") ? q.substring(3) : "";
+            boolean shortOnly = path.endsWith("/2");
+            StringBuilder li = new StringBuilder();
+            for (Drama d : dramas) {
+                if (!key.isEmpty() && d.name().contains(key) && (!shortOnly || d.shortDrama())) {
+                    li.append("<li><a href=\"").append(SITE).append(d.id()).append("/1.html\">").append(d.name()).append("</a></li>");
+                }
+            }
+            body = page(key + " - 搜索结果", "</p><ul id=\"results\">" + li + "</ul><p>");
+        } else if (path.startsWith(SITE)) {
+            String[] parts = path.substring(SITE.length()).split("/");
+            Drama d = parts.length == 2 ? dramas.stream().filter(x -> String.valueOf(x.id()).equals(parts[0])).findFirst().orElse(null) : null;
+            String f = d == null ? "" : parts[1];
+            int n = f.matches("\\d+\\.(html|mp4)") ? Integer.parseInt(f.substring(0, f.indexOf('.'))) : 0;
+            if (n < 1 || n > d.episodes()) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return true;
+            }
+            if (f.endsWith(".mp4")) {
+                send(ex, "video/mp4", episodeBytes(d.id(), n));
+                return true;
+            }
+            StringBuilder li = new StringBuilder();
+            for (int i = 1; i <= d.episodes(); i++) li.append("<li><a href=\"").append(i).append(".html\">第").append(i).append("集</a></li>");
+            body = page(d.name() + " 第" + n + "集", "</p><h1 id=\"dramaName\">" + d.name() + "</h1><video id=\"player\" data-episode=\""
+                    + n + "\" src=\"" + n + ".mp4\" controls></video><ul id=\"episodes\">" + li + "</ul><p>");
+        }
+        if (body == null) return false;
+        send(ex, type, body.getBytes(StandardCharsets.UTF_8));
+        return true;
+    }
+
+    /** The format script (MMKV jsFormatVideoCode): hands the page's video to androidObj, then its play position. */
+    private static final String VIDEO_JS = String.join("\n",
+            "function hcFormatVideo(){var v=document.querySelector('#player');if(!v)return;",
+            "  androidObj.setVideoInfo(JSON.stringify({title:document.querySelector('#dramaName').textContent,",
+            "    videoUrl:new URL(v.getAttribute('src'),location.href).href,episode:parseInt(v.dataset.episode)}));",
+            "  v.ontimeupdate=function(){androidObj.setPlayProgress(Math.floor(v.currentTime));};}",
+            "function hcSeek(s){var v=document.querySelector('#player');if(v)v.currentTime=s;}",
+            "function vipStatusChange(vip){}");
+
+    /** The episode script (MMKV jsFindEpisodeNumCode): the number of episodes the page lists. */
+    private static final String EPISODE_JS =
+            "function hcFindEpisodeNum(){androidObj.setEpisodeNum(document.querySelectorAll('#episodes a').length);}";
 }

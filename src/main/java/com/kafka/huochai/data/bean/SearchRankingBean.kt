@@ -5,4 +5,5 @@ package com.kafka.huochai.data.bean
  */
 data class SearchRankingBean(
     val name: String = "",
+    val hotNum: Int = 0,
 )

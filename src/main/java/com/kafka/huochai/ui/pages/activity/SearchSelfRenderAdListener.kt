@@ -28,7 +28,7 @@ class SearchSelfRenderAdListener(
 
     override fun onAdShow(ad: TTNativeAd?) {
         LogUtil.d(activity.getTAG(),"穿山甲自渲染 onAdShow")
-        activity.mStates.isFullAdClick.set(activity.adConfig.isFullClick())
+        activity.mStates.isFullAdClick.set(activity.adConfig.isFullClick)
         //保存穿山甲自渲染广告价格
         val AdIds=AdCodes.SEARCH_VIDEO_NATIVE_CSJ_ID_10
         // Saves a price of 0.0 when the ad, its mediation manager or its ecpm is null.

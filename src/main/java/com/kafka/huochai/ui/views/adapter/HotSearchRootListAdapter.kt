@@ -19,6 +19,6 @@ class HotSearchRootListAdapter(context: Context) : SimpleDataBindingAdapter<Sear
     }
 ) {
     override fun onBindItem(binding: LayoutSearchRankingBinding, item: SearchRankingBean, holder: RecyclerView.ViewHolder) {
-        binding.setVariable(22, item)
+        binding.tvName.text = "${holder.layoutPosition + 1}  ${item.name}   ${item.hotNum}热度"
     }
 }

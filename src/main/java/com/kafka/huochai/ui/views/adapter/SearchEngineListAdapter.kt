@@ -19,6 +19,6 @@ class SearchEngineListAdapter(context: Context) : SimpleDataBindingAdapter<Searc
     }
 ) {
     override fun onBindItem(binding: ItemSearchEngineBinding, item: SearchEngineBean, holder: RecyclerView.ViewHolder) {
-        binding.setVariable(22, item)
+        binding.tvName.text = item.name
     }
 }

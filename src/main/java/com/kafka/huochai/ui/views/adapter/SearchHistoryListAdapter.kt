@@ -18,6 +18,6 @@ class SearchHistoryListAdapter(context: Context) : SimpleDataBindingAdapter<Stri
     }
 ) {
     override fun onBindItem(binding: ItemSearchHistoryBinding, item: String, holder: RecyclerView.ViewHolder) {
-        binding.setVariable(22, item)
+        binding.tvName.text = item
     }
 }

@@ -19,6 +19,6 @@ class SearchSuggestListAdapter(context: Context) : SimpleDataBindingAdapter<Sear
     }
 ) {
     override fun onBindItem(binding: ItemSearchSuggestBinding, item: SearchSuggestBean, holder: RecyclerView.ViewHolder) {
-        binding.setVariable(22, item)
+        binding.tvName.text = item.name
     }
 }
