@@ -291,10 +291,10 @@ class SearchActivity : BaseActivity() {
     private fun fillFlow(flow: FlowLayout, words: List<String>) {
         flow.removeAllViews()
         for (w in words) {
-            ItemSearchHistoryBinding.inflate(layoutInflater, flow, true).tvName.apply {
-                text = w
-                setOnClickListener { search(w) }
-            }
+            val item = ItemSearchHistoryBinding.inflate(layoutInflater, flow, false)
+            item.tvName.text = w
+            item.root.setOnClickListener { search(w) }
+            flow.addView(item.root)
         }
     }
 
