@@ -219,6 +219,7 @@ public final class Backend {
         if (serveBookSite(ex)) return;
         if (servePlaylist(ex)) return;
         if (serveVideoSite(ex)) return; // Job 5: video site, search engines, page scripts
+        if (serveDramaFiles(ex)) return; // Jobs 2/4: episode videos, prefetched page scripts
         String page = PAGES.get(ex.getRequestURI().getPath());
         if (page == null) page = GAME_PAGES.get(ex.getRequestURI().getPath()); // Job 6: mini-game pages
         if (page != null) {
@@ -341,6 +342,25 @@ public final class Backend {
             case APIs.POST_SAVE_VIDEO_TO_CLOUD: return saveToCloud(u, p);
             case APIs.POST_OUTSIDE_VIDEO_PROGRESS: return videoProgress(u, p);
             case APIs.GET_OUTSIDE_VIDEO_TRANSCODE_STATE: return transcodeState(str(p, "url"));
+            // Job 4: drama player, home feed, ranking lists
+            case APIs.POST_VIDEO_REPORT: return playReport(u, p);
+            case APIs.POST_VIDEO_LIKE: return like(u, p);
+            case APIs.POST_VIDEO_COLLECT: return collect(u, num(p, "dramaId"), p.get("isCollect").getAsBoolean());
+            case APIs.GET_HOME_FEED_VIDEO_INFO: return homeFeed(u, p.has("pageSize") ? num(p, "pageSize") : 10);
+            case APIs.POST_GRASS_VIDEO_REPORT: return feedReport(u, "show:" + num(p, "videoId"));
+            case APIs.POST_CLICK_FULL_VIDEO_REPORT: return feedReport(u, "full:" + num(p, "dramaId"));
+            case APIs.PUT_DRAMA_ICP_NUMBER: return icp(series(num(p, "dramaId")), str(p, "icpNumber"));
+            case APIs.GET_RANKING_MENU_LIST: return RANKINGS;
+            case APIs.GET_RANKING_LIST: return rankingList(num(p, "rankingId"), p);
+            // Job 2: main screen
+            case APIs.GET_APP_UPGRADE_INFO: return upgrade;
+            case APIs.GET_LAST_VIEW_SITE: return lastViewSite(u);
+            case APIs.GET_FIND_DRAMA_TAB_ID: case APIs.GET_BOOK_TAB_SHOWN: return Map.of("isOpen", auditOpen);
+            case APIs.GET_USER_MATERIAL_TYPE: return materialType;
+            case APIs.GET_AD_QUERY_KEY: return adQueryKey;
+            case APIs.GET_USER_ACTIVE_TIME: return ACTIVE_MINUTES;
+            case APIs.POST_USER_ACTIVE_ACTION: return postback(u);
+            case APIs.GET_JS_CODE_VERSION: return JS_VERSION;
             default: throw new Refusal(404, "接口不存在: " + path);
         }
     }
@@ -1277,4 +1297,227 @@ public final class Backend {
     /** The episode script (MMKV jsFindEpisodeNumCode): the number of episodes the page lists. */
     private static final String EPISODE_JS =
             "function hcFindEpisodeNum(){androidObj.setEpisodeNum(document.querySelectorAll('#episodes a').length);}";
+
+    // ================================================================ Jobs 2/4: drama player, feed, rankings, main screen
+    // Self-hosted dramas (dramaType 0) play /openfile/drama/{id}/{n}.mp4; the CSJ drama (dramaType 1) plays in the
+    // DJX SDK under its csjId, its first freeSet episodes free and lockSet more per reward ad. Each user has a
+    // watch position per drama, watched episodes, likes, collections (shown by Job 9's collect list) and a feed cursor.
+
+    private static final String FULL_VIDEO = APIs.GET_FULL_VIDEO_INFO.replace("%s", "");
+    public static final int ACTIVE_MINUTES = 5;
+    public static final String JS_VERSION = "220";
+    static final List<Map<String, Object>> RANKINGS = List.of(Map.of("id", 1, "menuName", "热播榜"), Map.of("id", 2, "menuName", "收藏榜"));
+
+    public record Series(long id, String name, int type, long csjId, int episodes, int freeSet, int lockSet, String desc) {}
+
+    public record Watch(int episode, long progress) {}
+
+    static final class DramaUser {
+        final Map<Long, Watch> watch = new HashMap<>();
+        final Map<Long, java.util.Set<Integer>> viewed = new HashMap<>();
+        final java.util.Set<Long> likes = new java.util.HashSet<>(), collects = new java.util.HashSet<>();
+        final List<String> feedReports = new ArrayList<>();
+        int feedCursor;
+        boolean postedBack;
+    }
+
+    public final List<Series> series = List.of(
+            new Series(201, "归来仍是少年", 0, 0, 6, 0, 0, "少年离家十年，归来时一切都变了"),
+            new Series(202, "暖阳", 0, 0, 4, 0, 0, "小镇医生的四季"),
+            new Series(301, "云端来客", 1, 9001, 12, 3, 2, "一封来自云端的信"));
+    private final Map<Long, String> icps = new HashMap<>(Map.of(201L, "沪ICP备2024000201号"));
+    private final Map<User, DramaUser> dramaUsers = new HashMap<>();
+    private final Map<Long, Integer> plays = new HashMap<>(), likeCounts = new HashMap<>();
+    private Map<String, Object> upgrade = Map.of("isShowTips", false, "upgrade", false);
+    private int materialType;
+    private String adQueryKey = "";
+
+    public synchronized Watch watch(String deviceId, long dramaId) { return dramaUser(user(deviceId)).watch.get(dramaId); }
+
+    public synchronized boolean collected(String deviceId, long dramaId) { return dramaUser(user(deviceId)).collects.contains(dramaId); }
+
+    public synchronized List<String> feedReports(String deviceId) { return new ArrayList<>(dramaUser(user(deviceId)).feedReports); }
+
+    public synchronized String icp(long dramaId) { return icps.get(dramaId); }
+
+    public synchronized void setUpgrade(String title, String content, boolean must, String apkUrl) {
+        upgrade = Map.of("isShowTips", true, "upgrade", true, "isMust", must, "isJumpStore", false, "title", title,
+                "content", content, "packageAddress", apkUrl);
+    }
+
+    public synchronized void setMaterialType(int type) { materialType = type; }
+
+    public synchronized void setAdQueryKey(String key) { adQueryKey = key; }
+
+    private DramaUser dramaUser(User u) {
+        return dramaUsers.computeIfAbsent(u, k -> new DramaUser());
+    }
+
+    private Series series(long id) {
+        return series.stream().filter(x -> x.id() == id).findFirst().orElseThrow(() -> new Refusal(404, "短剧不存在"));
+    }
+
+    private static long videoId(Series s, int n) { return s.id() * 100 + n; }
+
+    private Map<String, Object> episode(DramaUser du, Series s, int n) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("videoId", videoId(s, n));
+        m.put("dramaId", s.id());
+        m.put("dramaName", s.name());
+        m.put("dramaDescription", s.desc());
+        m.put("dramaType", s.type());
+        m.put("coverImg", baseUrl() + "/openfile/drama/" + s.id() + "/cover.png");
+        m.put("videoUrl", s.type() == 0 ? baseUrl() + "/openfile/drama/" + s.id() + "/" + n + ".mp4" : "");
+        m.put("episodeNumber", n);
+        m.put("allEpisodeNum", s.episodes());
+        m.put("upvoteTimes", likeCounts.getOrDefault(videoId(s, n), 0));
+        m.put("isUpvote", du.likes.contains(videoId(s, n)));
+        m.put("isFollow", du.collects.contains(s.id()));
+        m.put("isHasView", du.viewed.getOrDefault(s.id(), java.util.Set.of()).contains(n));
+        Watch w = du.watch.get(s.id());
+        m.put("progress", w != null && w.episode() == n ? w.progress() : 0);
+        return m;
+    }
+
+    private Object fullVideo(User u, long id) {
+        Series s = series(id);
+        DramaUser du = dramaUser(u);
+        Watch w = du.watch.get(id);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int n = 1; n <= s.episodes(); n++) list.add(episode(du, s, n));
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : List.of("dramaId", "dramaName", "dramaDescription", "dramaType", "coverImg", "isFollow")) m.put(k, list.get(0).get(k));
+        m.put("csjId", s.csjId());
+        m.put("episodeNumber", w == null ? 1 : w.episode());
+        m.put("progress", w == null ? 0 : w.progress());
+        m.put("freeSet", s.freeSet());
+        m.put("lockSet", s.lockSet());
+        m.put("icpNumber", icps.get(id));
+        m.put("icpNumberType", s.type() == 0 ? 0 : 1);
+        m.put("dramaList", list);
+        return m;
+    }
+
+    /** A self-hosted episode is named by videoId, a CSJ one by episode; both move the watch position and history. */
+    private Object playReport(User u, JsonObject p) {
+        Series s = series(num(p, "dramaId"));
+        long vid = p.get("videoId").getAsLong(), progress = p.get("progress").getAsLong();
+        int n = vid != 0 ? (int) (vid - s.id() * 100) : num(p, "episode");
+        if (n < 1 || n > s.episodes() || progress < 0) throw new Refusal(400, "播放记录无效");
+        DramaUser du = dramaUser(u);
+        du.watch.put(s.id(), new Watch(n, progress));
+        du.viewed.computeIfAbsent(s.id(), k -> new java.util.TreeSet<>()).add(n);
+        plays.merge(s.id(), 1, Integer::sum);
+        List<Map<String, Object>> history = cloud(u).history;
+        history.removeIf(h -> ((Number) h.get("dramaId")).longValue() == s.id());
+        history.add(0, drama(s.id(), s.name(), "看到第" + n + "集"));
+        return Map.of("episode", n, "progress", progress);
+    }
+
+    private Object like(User u, JsonObject p) {
+        long vid = p.get("videoId").getAsLong();
+        boolean on = p.get("isLike").getAsBoolean();
+        if (dramaUser(u).likes.contains(vid) == on) throw new Refusal(400, on ? "已经点过赞了" : "还没有点赞");
+        if (on) dramaUser(u).likes.add(vid); else dramaUser(u).likes.remove(vid);
+        return Map.of("upvoteTimes", likeCounts.merge(vid, on ? 1 : -1, Integer::sum));
+    }
+
+    private Object collect(User u, long dramaId, boolean on) {
+        Series s = series(dramaId);
+        DramaUser du = dramaUser(u);
+        if (on ? !du.collects.add(dramaId) : !du.collects.remove(dramaId)) throw new Refusal(400, on ? "已在追剧列表" : "没有追这部剧");
+        List<Map<String, Object>> list = cloud(u).collects;
+        list.removeIf(h -> ((Number) h.get("dramaId")).longValue() == dramaId);
+        if (on) list.add(0, drama(dramaId, s.name(), "全" + s.episodes() + "集"));
+        return Map.of("isCollect", on);
+    }
+
+    /** The feed runs through every self-hosted episode once per user, pageSize at a time, then ends. */
+    private Object homeFeed(User u, int pageSize) {
+        if (pageSize < 1) throw new Refusal(400, "分页参数无效");
+        DramaUser du = dramaUser(u);
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Series s : series) if (s.type() == 0) for (int n = 1; n <= s.episodes(); n++) all.add(episode(du, s, n));
+        int from = Math.min(du.feedCursor, all.size()), to = Math.min(all.size(), from + pageSize);
+        du.feedCursor = to;
+        return new ArrayList<>(all.subList(from, to));
+    }
+
+    private Object feedReport(User u, String what) {
+        dramaUser(u).feedReports.add(what);
+        return Map.of("count", dramaUser(u).feedReports.size());
+    }
+
+    private Object icp(Series s, String icp) {
+        if (icp.isBlank()) throw new Refusal(400, "备案号为空");
+        icps.put(s.id(), icp);
+        return Map.of("dramaId", s.id());
+    }
+
+    /** Ranking 1 orders by play reports, 2 by collections over all users. */
+    private Object rankingList(int rankingId, JsonObject p) {
+        if (rankingId != 1 && rankingId != 2) throw new Refusal(404, "榜单不存在");
+        java.util.function.ToIntFunction<Series> score = rankingId == 1 ? s -> plays.getOrDefault(s.id(), 0)
+                : s -> (int) dramaUsers.values().stream().filter(d -> d.collects.contains(s.id())).count();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        series.stream().sorted((a, b) -> score.applyAsInt(b) - score.applyAsInt(a)).forEach(s -> rows.add(Map.of(
+                "dramaId", s.id(), "dramaName", s.name(), "dramaType", s.type(), "dramaDescription", s.desc(),
+                "coverImg", baseUrl() + "/openfile/drama/" + s.id() + "/cover.png", "hotValue", String.valueOf(score.applyAsInt(s)),
+                "introduceVideoUrl", s.type() == 0 ? baseUrl() + "/openfile/drama/" + s.id() + "/1.mp4" : "")));
+        return pageOf(rows, p);
+    }
+
+    /** The outside video (Job 5) last reported, for the continue-watching banner; null when none. */
+    private Object lastViewSite(User u) {
+        VideoProgress last = null;
+        for (VideoProgress vp : videoUser(u).progress.values()) last = vp;
+        if (last == null) return null;
+        String host = java.net.URI.create(last.playUrl()).getHost();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("dramaName", last.title());
+        m.put("playUrl", last.playUrl());
+        m.put("ruleUrl", host == null ? List.of() : List.of(host));
+        m.put("progress", last.progress());
+        m.put("progressTitle", last.title() + " 第" + last.episode() + "集");
+        m.put("uniqueKey", last.playUrl());
+        m.put("unikeyId", 0);
+        return m;
+    }
+
+    private Object postback(User u) {
+        if (dramaUser(u).postedBack) throw new Refusal(400, "已回传");
+        dramaUser(u).postedBack = true;
+        return Map.of("postedBack", true);
+    }
+
+    private boolean serveDramaFiles(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), js = "application/javascript; charset=utf-8";
+        if (path.equals(APIs.JS_HANDLE_SEARCH_RESULT_CODE)) {
+            send(ex, js, "function getBrowserA(){return Array.from(document.querySelectorAll('a')).map(a=>a.href);}".getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(APIs.JS_GET_BAIDU_DATA_CODE)) {
+            send(ex, js, "function getBaiduData(){return document.title;}".getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(APIs.HTML_SELF_VIDEO_PAGE_CODE.replace("%s", JS_VERSION))) {
+            send(ex, "text/html; charset=utf-8", page("播放", "<video id=\"player\" controls></video>").getBytes(StandardCharsets.UTF_8));
+        } else if (path.startsWith("/openfile/drama/")) {
+            String[] parts = path.substring(16).split("/");
+            Series s;
+            synchronized (this) {
+                s = parts.length == 2 ? series.stream().filter(x -> String.valueOf(x.id()).equals(parts[0])).findFirst().orElse(null) : null;
+            }
+            String f = s == null ? "" : parts[1];
+            int n = f.matches("\\d+\\.mp4") ? Integer.parseInt(f.substring(0, f.indexOf('.'))) : 0;
+            if (f.equals("cover.png")) {
+                send(ex, "image/png", Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            } else if (s != null && s.type() == 0 && n >= 1 && n <= s.episodes()) {
+                send(ex, "video/mp4", episodeBytes(s.id(), n));
+            } else {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

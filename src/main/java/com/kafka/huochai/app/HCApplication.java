@@ -25,6 +25,8 @@ import com.umeng.commonsdk.UMConfigure;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 
@@ -41,6 +43,9 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
     public static boolean isMissionShown = true;
     public static boolean isBookTabShown = true;
     public static boolean isHuaWeiFindDramaTabShown = false;
+
+    // 全集页每部剧选的播放速度（dramaId → 倍速），只在本次运行内有效
+    public static final Map<Long, Float> videoSpeed = new HashMap<>();
 
     // 可进入阅读模式的书站（阅读页从服务器取得后替换）
     private static final List<BookBlackUrlBean> bookBlackList = new ArrayList<>();

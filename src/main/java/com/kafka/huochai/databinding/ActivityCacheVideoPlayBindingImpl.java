@@ -5,19 +5,39 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.R;
+
+/**
+ * Binds activity_cache_video_play. Cached video playback: title over the video.
+ */
 public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.videoView, 2);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     public ActivityCacheVideoPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityCacheVideoPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+    public ActivityCacheVideoPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.VideoView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -25,7 +45,7 @@ public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -42,20 +62,75 @@ public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setVm((com.kafka.huochai.ui.pages.activity.CacheVideoPlayActivity.CacheVideoStates) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.CacheVideoPlayActivity.CacheVideoStates Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return observeTitle((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean observeTitle(com.kunminx.architecture.ui.state.State<java.lang.String> VmTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.kafka.huochai.ui.pages.activity.CacheVideoPlayActivity.CacheVideoStates vm = mVm;
+        com.kunminx.architecture.ui.state.State<java.lang.String> vmTitle = null;
+        java.lang.String vmTitleGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (vm != null) {
+                    // read vm.title
+                    vmTitle = vm.getTitle();
+                }
+                updateRegistration(0, vmTitle);
+                if (vmTitle != null) {
+                    // read vm.title.get()
+                    vmTitleGet = vmTitle.get();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmTitleGet);
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.title
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

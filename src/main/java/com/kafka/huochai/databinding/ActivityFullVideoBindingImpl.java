@@ -5,27 +5,75 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding {
+import com.kafka.huochai.R;
+
+/**
+ * Binds activity_full_video. The drama player: scene view for self-hosted dramas, DJX container for CSJ ones, bottom bar with episode count and speed.
+ */
+public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.touchView, 9);
+    }
+    // views
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView statusBar;
+    @NonNull
+    public final android.widget.TextView tvICP;
+    @NonNull
+    public final android.widget.TextView tvSpeedPlay;
+    @NonNull
+    public final android.widget.TextView tvFormat;
+    // click listeners
+    @Nullable
+    public final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback2;
 
     public ActivityFullVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityFullVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+    public ActivityFullVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 7
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.statusBar = (android.widget.TextView) bindings[3];
+        this.statusBar.setTag(null);
+        this.tvICP = (android.widget.TextView) bindings[4];
+        this.tvICP.setTag(null);
+        this.tvSpeedPlay = (android.widget.TextView) bindings[5];
+        this.tvSpeedPlay.setTag(null);
+        this.tvFormat = (android.widget.TextView) bindings[7];
+        this.tvFormat.setTag(null);
+        this.flCSJContainer.setTag(null);
+        this.rlBottomView.setTag(null);
+        this.sceneView.setTag(null);
+        this.tvSpeed.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.kafka.huochai.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.kafka.huochai.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x200L;
         }
         requestRebind();
     }
@@ -42,20 +90,288 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setVm((com.kafka.huochai.ui.pages.activity.FullVideoActivity.FullVideoStates) variable);
+        }
+        else if (9 == variableId) {
+            setClick((com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.FullVideoActivity.FullVideoStates Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
+    }
+    @Override
+    public void setClick(@Nullable com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return observeStatusBarHeight((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return observeFormatString((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+            case 2 :
+                return observeSpeedString((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+            case 3 :
+                return observeICPNumber((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+            case 4 :
+                return observeIsSpeedPlayShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+            case 5 :
+                return observeIsSceneViewShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+            case 6 :
+                return observeIsICPViewShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean observeStatusBarHeight(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmStatusBarHeight, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean observeFormatString(com.kunminx.architecture.ui.state.State<java.lang.String> VmFormatString, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean observeSpeedString(com.kunminx.architecture.ui.state.State<java.lang.String> VmSpeedString, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean observeICPNumber(com.kunminx.architecture.ui.state.State<java.lang.String> VmICPNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean observeIsSpeedPlayShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSpeedPlayShown, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean observeIsSceneViewShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSceneViewShown, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean observeIsICPViewShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsICPViewShown, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.kafka.huochai.ui.pages.activity.FullVideoActivity.FullVideoStates vm = mVm;
+        com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy click = mClick;
+        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmStatusBarHeight = null;
+        java.lang.Integer vmStatusBarHeightGet = null;
+        com.kunminx.architecture.ui.state.State<java.lang.String> vmFormatString = null;
+        java.lang.String vmFormatStringGet = null;
+        com.kunminx.architecture.ui.state.State<java.lang.String> vmSpeedString = null;
+        java.lang.String vmSpeedStringGet = null;
+        com.kunminx.architecture.ui.state.State<java.lang.String> vmICPNumber = null;
+        java.lang.String vmICPNumberGet = null;
+        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsSpeedPlayShown = null;
+        java.lang.Boolean vmIsSpeedPlayShownGet = null;
+        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsSceneViewShown = null;
+        java.lang.Boolean vmIsSceneViewShownGet = null;
+        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsICPViewShown = null;
+        java.lang.Boolean vmIsICPViewShownGet = null;
+
+        if ((dirtyFlags & 0x281L) != 0) {
+                if (vm != null) {
+                    // read vm.statusBarHeight
+                    vmStatusBarHeight = vm.getStatusBarHeight();
+                }
+                updateRegistration(0, vmStatusBarHeight);
+                if (vmStatusBarHeight != null) {
+                    // read vm.statusBarHeight.get()
+                    vmStatusBarHeightGet = vmStatusBarHeight.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x282L) != 0) {
+                if (vm != null) {
+                    // read vm.formatString
+                    vmFormatString = vm.getFormatString();
+                }
+                updateRegistration(1, vmFormatString);
+                if (vmFormatString != null) {
+                    // read vm.formatString.get()
+                    vmFormatStringGet = vmFormatString.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x284L) != 0) {
+                if (vm != null) {
+                    // read vm.speedString
+                    vmSpeedString = vm.getSpeedString();
+                }
+                updateRegistration(2, vmSpeedString);
+                if (vmSpeedString != null) {
+                    // read vm.speedString.get()
+                    vmSpeedStringGet = vmSpeedString.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x288L) != 0) {
+                if (vm != null) {
+                    // read vm.ICPNumber
+                    vmICPNumber = vm.getICPNumber();
+                }
+                updateRegistration(3, vmICPNumber);
+                if (vmICPNumber != null) {
+                    // read vm.ICPNumber.get()
+                    vmICPNumberGet = vmICPNumber.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x290L) != 0) {
+                if (vm != null) {
+                    // read vm.isSpeedPlayShown
+                    vmIsSpeedPlayShown = vm.isSpeedPlayShown();
+                }
+                updateRegistration(4, vmIsSpeedPlayShown);
+                if (vmIsSpeedPlayShown != null) {
+                    // read vm.isSpeedPlayShown.get()
+                    vmIsSpeedPlayShownGet = vmIsSpeedPlayShown.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x2a0L) != 0) {
+                if (vm != null) {
+                    // read vm.isSceneViewShown
+                    vmIsSceneViewShown = vm.isSceneViewShown();
+                }
+                updateRegistration(5, vmIsSceneViewShown);
+                if (vmIsSceneViewShown != null) {
+                    // read vm.isSceneViewShown.get()
+                    vmIsSceneViewShownGet = vmIsSceneViewShown.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x2c0L) != 0) {
+                if (vm != null) {
+                    // read vm.isICPViewShown
+                    vmIsICPViewShown = vm.isICPViewShown();
+                }
+                updateRegistration(6, vmIsICPViewShown);
+                if (vmIsICPViewShown != null) {
+                    // read vm.isICPViewShown.get()
+                    vmIsICPViewShownGet = vmIsICPViewShown.get();
+                }
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            this.tvSpeed.setOnClickListener(mCallback1);
+            this.rlBottomView.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x281L) != 0) {
+            com.kafka.huochai.ui.bind.CommonBindingAdapter.setLayoutHeight(this.statusBar, androidx.databinding.ViewDataBinding.safeUnbox(vmStatusBarHeightGet));
+        }
+        if ((dirtyFlags & 0x282L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFormat, vmFormatStringGet);
+        }
+        if ((dirtyFlags & 0x284L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeed, vmSpeedStringGet);
+        }
+        if ((dirtyFlags & 0x288L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvICP, vmICPNumberGet);
+        }
+        if ((dirtyFlags & 0x290L) != 0) {
+            this.tvSpeedPlay.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSpeedPlayShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x2a0L) != 0) {
+            this.sceneView.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSceneViewShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.flCSJContainer.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSceneViewShownGet) ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x2c0L) != 0) {
+            this.tvICP.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsICPViewShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy click = mClick;
+        switch(sourceId) {
+            case 1: {
+                if ((click) != (null)) {
+                    click.changeSpeed();
+                }
+                break;
+            }
+            case 2: {
+                if ((click) != (null)) {
+                    click.chooseVideo();
+                }
+                break;
+            }
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.statusBarHeight
+        flag 1 (0x2L): vm.formatString
+        flag 2 (0x4L): vm.speedString
+        flag 3 (0x8L): vm.ICPNumber
+        flag 4 (0x10L): vm.isSpeedPlayShown
+        flag 5 (0x20L): vm.isSceneViewShown
+        flag 6 (0x40L): vm.isICPViewShown
+        flag 7 (0x80L): vm
+        flag 8 (0x100L): click
+        flag 9 (0x200L): null
+    flag mapping end*/
 }

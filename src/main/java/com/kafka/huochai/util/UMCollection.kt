@@ -1,6 +1,7 @@
 package com.kafka.huochai.util
 
 import com.blankj.utilcode.util.Utils
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -44,5 +45,19 @@ object UMCollection {
     /** 网盘页的用户行为（进入网盘、网盘签到） */
     fun userCloudMainAction(action: String) {
         MobclickAgent.onEventObject(Utils.getApp(), "user_cloud_main", hashMapOf<String, Any>("action" to action))
+    }
+
+    /** 首页信息流：第 position 个视频曝光 */
+    fun grassVideoShowCount(position: Int, item: VideoItem) = videoEvent("grass_video_show", position.toString(), item)
+
+    /** 首页信息流：离开第 position 个视频时的观看进度 */
+    fun leaveGrassVideo(position: Int, item: VideoItem) = videoEvent("grass_video_leave", position.toString(), item)
+
+    /** 全集页：某一集开始播放，comeFrom 为来源页 */
+    fun fullVideoShowCount(comeFrom: String, item: VideoItem) = videoEvent("full_video_show", comeFrom, item)
+
+    private fun videoEvent(eventId: String, from: String, item: VideoItem) {
+        MobclickAgent.onEventObject(Utils.getApp(), eventId, hashMapOf<String, Any>("from" to from, "drama_id" to item.dramaId,
+            "video_id" to item.videoId, "episode" to item.episodeNumber, "progress" to item.progress))
     }
 }

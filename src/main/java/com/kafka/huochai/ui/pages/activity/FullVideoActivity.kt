@@ -107,7 +107,8 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
 
     private var playProgress: Long = 0
     private lateinit var mStates: FullVideoStates
-    private lateinit var requester: FullVideoRequester
+    internal val states get() = mStates
+    lateinit var requester: FullVideoRequester
     private lateinit var homeFeedRequester: HomeFeedRequester
     private lateinit var mainRequester: MainRequester
 
@@ -118,15 +119,15 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
     private lateinit var sceneView: ShortVideoSceneView
     private lateinit var rlBottomView: RelativeLayout
 
-    private var dramaWidget: IDJXWidget? = null
+    var dramaWidget: IDJXWidget? = null
     private var playSpeed: Float = 1.0f
 
-    private lateinit var chooseVideoPopup: ChooseVideoPopup
+    lateinit var chooseVideoPopup: ChooseVideoPopup
     private lateinit var chooseSpeedPopup: ChooseSpeedPopup
 
     private val positionFlags = ArrayMap<Int, Boolean>()
 
-    private lateinit var fullVideoInfo: FullVideoInfoBean
+    lateinit var fullVideoInfo: FullVideoInfoBean
 
     private val collectViews = ArrayMap<Int, ArrayList<View>>()
 
@@ -440,13 +441,13 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
         }
 
         missionRequester.viewEpisodeMissionInfoResult.observe(this) { res ->
-            MissionViewVideoManager.list = res.packetInfo
+            MissionViewVideoManager.setList(res.packetInfo)
             MissionViewVideoManager.show(mAct, true)
         }
 
         requester.getFullVideoInfo(videoInfo.dramaId)
 
-        if (MissionViewVideoManager.isEmpty) {
+        if (MissionViewVideoManager.isEmpty()) {
             if (::missionRequester.isInitialized) {
                 missionRequester.getViewEpisodeMissionInfo()
             }
@@ -615,7 +616,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
         homeFeedRequester.collectVideo(1, fullVideoInfo.dramaId, fullVideoInfo.isFollow)
     }
 
-    private fun init() {
+    fun init() {
         // Unlocks for this widget go through this activity's unlockFlowStart and unlockFlowEnd.
         val config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON, fullVideoInfo.freeSet, this)
         config.infiniteScrollEnabled(false)
@@ -1250,19 +1251,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
                                 .getEpisodesStatus(
                                     id,
                                     fullVideoInfo.freeSet,
-                                    object : IDJXService.IDJXCallback<Map<String, Any>> {
-                                        override fun onError(code: Int, msg: String?) {
-                                            LogUtil.d("获取短剧状态信息失败：" + code + " | " + msg)
-                                            showUnlockTip(unlockTipDialog)
-                                        }
-
-                                        override fun onSuccess(map: Map<String, Any>?) {
-                                            LogUtil.d("获取短剧状态信息成功：" + GsonUtils.toJson(map))
-                                            if (map != null && list.isNotEmpty()) {
-                                                init()
-                                            }
-                                        }
-                                    }
+                                    EpisodesStatusCallback(this@FullVideoActivity, unlockTipDialog, list)
                                 )
                         }
                     }
@@ -1271,7 +1260,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
         )
     }
 
-    private fun showUnlockTip(unlockTipDialog: UnlockTipDialog) {
+    fun showUnlockTip(unlockTipDialog: UnlockTipDialog) {
         // A destroyed activity cannot show a dialog, so a toast and finish take its place.
         if (mAct.isDestroyed) {
             ToastUtils.showShort("对不起，该短剧已下架")

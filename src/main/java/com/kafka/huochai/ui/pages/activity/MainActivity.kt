@@ -104,18 +104,18 @@ class MainActivity : BaseActivity() {
     private lateinit var jsCodeRequester :JsCodeRequester           //JS代码Requester
     private lateinit var launchRequester :LaunchRequester           //启动页Requester
     private lateinit var missionRequester :MissionRequester         //任务Requester
-    private lateinit var adConfigRequester :AdConfigRequester       //广告配置Requester
+    lateinit var adConfigRequester :AdConfigRequester       //广告配置Requester
     private lateinit var reportRequester :ReportRequester           //上报控制器
     private lateinit var pageMessenger: PageMessenger               //页面间LiveData消息通知器
     private lateinit var fragmentManager : FragmentManager          //Fragment管理
     private lateinit var fragmentTransaction : FragmentTransaction //Fragment事物
     private lateinit var tokenReceiver: BroadcastReceiver           //token过期接收广播
-    private lateinit var interstitial9AdManager: InterstitialAdManager //插屏广告管理器
+    lateinit var interstitial9AdManager: InterstitialAdManager //插屏广告管理器
     private var missionEasyWindow :EasyWindow<*>?=null              //福利悬浮窗
     private var theaterFragment :TheaterFragment?=null              //影院页面
     private var findDramaFragment :FindDramaFragment?=null          //找剧页面
     private var inviteFriendFragment: InviteFriendFragment?=null    //邀请好友页面
-    private var missionFragment:MissionFragment?=null               //任务中心
+    var missionFragment:MissionFragment?=null               //任务中心
     private var bookFragment :BookFragment?=null                    //追书页面
     private var mineFragment :MineFragment?=null                    //我的页面
 
@@ -773,7 +773,7 @@ class MainActivity : BaseActivity() {
                 // A time of 0 keeps the existing BACK_HOME_TIME. Otherwise seconds become
                 // milliseconds, for example 30 gives 30000.
                 if(it.time != 0) {
-                    CommonCodes.BACK_HOME_TIME = (it.time * 1000).toLong()
+                    CommonCodes.BACK_HOME_TIME = it.time * 1000
                 }
             }else if(it.adId == AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9.second.toInt()) {
                 GMAdPriceManager.saveGMSwitch(AdCodes.USER_STAY_INTERSTITIAL_CSJ_ID_9,it.groMoreSwitch)
@@ -789,7 +789,7 @@ class MainActivity : BaseActivity() {
                     ThreadUtils.runOnUiThreadDelayed({
                         val topActivity = ActivityUtils.getTopActivity()
                         if(!webActivityCompanionList.contains(topActivity)) {
-                            interstitial9AdManager.showInterstitialAd {  }
+                            interstitial9AdManager.showInterstitialAd(InterstitialAdListener(this))
                             adConfigRequester.reportAdClick(AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9.second.toInt())
                         }
 
@@ -982,8 +982,8 @@ class MainActivity : BaseActivity() {
                     XPopup.Builder(mAct).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(true)
                         .asCustom(
                             SignInPopup(
-                                mAct,it
-                            ) { missionRequester.getSignInInfo() }
+                                mAct,it, SignInTipPopupListener(this)
+                            )
                         ).show()
                 },3000)
             }

@@ -511,7 +511,7 @@ class HomeRecommendFragment : BaseFragment() {
     }
 
     private fun onMissionInfo(missionInfoBean: ViewEpisodeMissionInfoBean) {
-        MissionViewVideoManager.list = missionInfoBean.packetInfo
+        MissionViewVideoManager.setList(missionInfoBean.packetInfo)
         MissionViewVideoManager.show(mActivity, true)
     }
 

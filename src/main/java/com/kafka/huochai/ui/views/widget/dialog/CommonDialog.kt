@@ -13,6 +13,9 @@ import com.kafka.huochai.R
 class CommonDialog(act: Activity) : Dialog(act) {
 
     private var title = ""
+    private var content = ""
+    @ColorInt
+    private var contentColor: Int? = null
     private var positiveText = "确定"
     @ColorInt
     private var positiveTextColor: Int? = null
@@ -26,6 +29,11 @@ class CommonDialog(act: Activity) : Dialog(act) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common)
         findViewById<TextView>(R.id.tvDialogTitle).text = title
+        findViewById<TextView>(R.id.tvDialogContent).apply {
+            text = content
+            visibility = if (content.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+            contentColor?.let { setTextColor(it) }
+        }
         findViewById<TextView>(R.id.tvNegative).apply {
             text = negativeText
             negativeTextColor?.let { setTextColor(it) }
@@ -39,6 +47,10 @@ class CommonDialog(act: Activity) : Dialog(act) {
     }
 
     fun setTitle(title: String) = apply { this.title = title }
+
+    fun setContent(content: String) = apply { this.content = content }
+
+    fun setContentColor(@ColorInt color: Int) = apply { contentColor = color }
 
     fun setPositiveButton(text: String) = apply { positiveText = text }
 

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the CSJ short-drama (DJX) SDK: not served by any registry reached here. Plain: it
+ * holds its own small catalogue of CSJ dramas, "plays" episodes as a text page and asks the app to
+ * unlock locked ones; a confirmed unlock plays its reward ad at once and unlocks lockSet episodes.
+ */
+package com.bytedance.sdk.djx.model
+
+/** A Kotlin class: the app names the last two arguments. */
+class DJXDramaUnlockInfo(
+    val dramaId: Long, val lockSet: Int, val method: DJXDramaUnlockMethod,
+    val dialogClosed: Boolean = false, val cancelled: Boolean = false
+)

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the CSJ short-drama (DJX) SDK: not served by any registry reached here. Plain: it
+ * holds its own small catalogue of CSJ dramas, "plays" episodes as a text page and asks the app to
+ * unlock locked ones; a confirmed unlock plays its reward ad at once and unlocks lockSet episodes.
+ */
+package com.bytedance.sdk.djx.model;
+
+public class DJXEpisodeStatus {
+    private final int index;
+    private final boolean locked;
+
+    public DJXEpisodeStatus(int index, boolean locked) {
+        this.index = index;
+        this.locked = locked;
+    }
+
+    public int getIndex() { return index; }
+
+    public boolean isLocked() { return locked; }
+}
