@@ -281,6 +281,7 @@ public final class Backend {
         if (deviceId == null) throw new Refusal(401, "登录已失效，请重新登录");
         User u = user(deviceId);
         if (path.startsWith(SUGGEST)) return suggest(path.substring(SUGGEST.length())); // Job 5
+        if (path.startsWith(FULL_VIDEO)) return fullVideo(u, Long.parseLong(path.substring(FULL_VIDEO.length()))); // Job 4
         switch (path) {
             case APIs.GET_AD_CONFIG: return adConfig(num(p, "adId"));
             case APIs.GET_ADS_CONFIG: return adsConfig;

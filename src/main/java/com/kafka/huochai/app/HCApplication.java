@@ -1,5 +1,14 @@
 package com.kafka.huochai.app;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kafka.huochai.manager.ReportActiveManager;
+import com.kafka.huochai.ui.pages.activity.LaunchActivity;
+import com.kafka.huochai.ui.pages.activity.SplashAdActivity;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelStore;
@@ -83,6 +92,49 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
         OaidHelper.INSTANCE.init();
         // 图片（封面等）经 OkHttp 加载
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpLoader.Factory(new OkHttpClient()));
+        registerActivityLifecycleCallbacks(new WarmStartCallbacks());
+    }
+
+    /**
+     * 热启动：应用退到后台时记下时间并发出积攒的时长上报；在后台超过 CommonCodes.BACK_HOME_TIME 后回到前台，
+     * 先显示开屏广告页 SplashAdActivity（启动页与开屏页自身除外）
+     */
+    private static final class WarmStartCallbacks implements ActivityLifecycleCallbacks {
+        private int started;
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+            if (started++ > 0) return;
+            MMKV mmkv = MMKV.defaultMMKV();
+            long backHomeTime = mmkv.decodeLong(CommonCodes.backHomeTime, 0L);
+            if (backHomeTime > 0 && System.currentTimeMillis() - backHomeTime > CommonCodes.BACK_HOME_TIME
+                    && !(activity instanceof LaunchActivity) && !(activity instanceof SplashAdActivity)) {
+                mmkv.encode(CommonCodes.backHomeTime, 0L);
+                SplashAdActivity.Companion.startActivity(activity);
+            }
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+            if (--started > 0) return;
+            MMKV.defaultMMKV().encode(CommonCodes.backHomeTime, System.currentTimeMillis());
+            ReportActiveManager.INSTANCE.sendReportMsg();
+        }
+
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {}
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {}
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {}
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {}
     }
 
     /**

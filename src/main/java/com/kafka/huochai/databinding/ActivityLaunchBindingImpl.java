@@ -5,19 +5,39 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.R;
+
+/**
+ * Binds activity_launch. The cold-start screen: app name, then the splash ad in flAds.
+ */
 public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.flAds, 2);
+    }
+    // views
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView tvAppName;
 
     public ActivityLaunchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityLaunchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+    public ActivityLaunchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[2]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvAppName = (android.widget.TextView) bindings[1];
+        this.tvAppName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -25,7 +45,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -42,20 +62,76 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setVm((com.kafka.huochai.ui.pages.activity.LaunchActivity.LaunchStates) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.LaunchActivity.LaunchStates Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return observeTopMargin((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean observeTopMargin(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTopMargin, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.kafka.huochai.ui.pages.activity.LaunchActivity.LaunchStates vm = mVm;
+        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTopMargin = null;
+        java.lang.Integer vmTopMarginGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (vm != null) {
+                    // read vm.topMargin
+                    vmTopMargin = vm.getTopMargin();
+                }
+                updateRegistration(0, vmTopMargin);
+                if (vmTopMargin != null) {
+                    // read vm.topMargin.get()
+                    vmTopMarginGet = vmTopMargin.get();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ((android.widget.FrameLayout.LayoutParams) this.tvAppName.getLayoutParams()).topMargin = androidx.databinding.ViewDataBinding.safeUnbox(vmTopMarginGet);
+            this.tvAppName.requestLayout();
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.topMargin
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

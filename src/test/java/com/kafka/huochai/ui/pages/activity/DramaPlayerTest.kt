@@ -1,0 +1,95 @@
+package com.kafka.huochai.ui.pages.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem
+import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.FindDramaVideoSceneView
+import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView
+import com.kafka.huochai.R
+import com.kafka.huochai.TestBackend
+import com.kafka.huochai.data.api.APIs
+import com.kafka.huochai.data.bean.RankingItemBean
+import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.idleUntil
+import com.kafka.huochai.loginToBackend
+import com.kafka.huochai.ui.pages.fragment.RankingListFragment
+import com.kafka.huochai.ui.views.widget.dialog.CommonDialog
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 4: the drama player (self-hosted and CSJ dramas), the short-video feed and a ranking list. */
+@RunWith(RobolectricTestRunner::class)
+class DramaPlayerTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = TestBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun player(dramaId: Long) = Robolectric.buildActivity(FullVideoActivity::class.java,
+        Intent().putExtra("comeFrom", "other").putExtra("videoInfo", VideoItem().apply { this.dramaId = dramaId })).setup().get()
+
+    @Test
+    fun selfHostedDramaPlaysItsEpisodesAndReportsTheWatchPosition() {
+        val device = loginToBackend()
+        val act = player(201)
+        val pages = act.findViewById<ShortVideoSceneView>(R.id.sceneView).pageView()
+        idleUntil { pages.items.size == 6 }
+        assertTrue(pages.items[0].videoUrl.endsWith("/openfile/drama/201/1.mp4"))
+        assertEquals("观看完整短剧 · 全6集", (act.findViewById<android.view.ViewGroup>(R.id.rlBottomView).getChildAt(0) as TextView).text)
+        act.onChooseVideo(2)
+        idleUntil { backend.watch(device, 201)?.episode() == 3 }
+    }
+
+    @Test
+    fun csjDramaUnlocksLockedEpisodesThroughTheRewardAd() {
+        val device = loginToBackend()
+        val act = player(301)
+        val container = act.findViewById<FrameLayout>(R.id.flCSJContainer)
+        idleUntil { container.childCount > 0 && (container.getChildAt(0) as TextView).text == "云端来客 第1集" }
+        act.onChooseVideo(4)
+        idleUntil { ShadowDialog.getLatestDialog() is CommonDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositive).performClick()
+        idleUntil { backend.watch(device, 301)?.episode() == 5 }
+        assertEquals("云端来客 第5集", (container.getChildAt(0) as TextView).text)
+        assertTrue(act.fullVideoInfo.dramaList.let { !it[4].isLocked && !it[5].isLocked && it[6].isLocked })
+    }
+
+    @Test
+    fun feedListsTheBackendsEpisodesAndRankingListsByCollections() {
+        loginToBackend()
+        DataRepository.getInstance().post<Any>(APIs.POST_VIDEO_COLLECT, mapOf("dramaId" to 202, "isCollect" to true), Any::class.java)
+        val feed = Robolectric.buildActivity(ShortFeedVideoActivity::class.java, Intent()).setup().get()
+        val pages = feed.findViewById<FindDramaVideoSceneView>(R.id.sceneView).pageView()
+        idleUntil { pages.items.size == 10 }
+        assertEquals(listOf("归来仍是少年", "暖阳"), pages.items.map { it.dramaName }.distinct())
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RankingListFragment.newInstance(RankingItemBean(2, "收藏榜"))).commitNow()
+        val rv = host.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rv.childCount == 3 }
+        assertEquals("暖阳", rv.getChildAt(0).findViewById<TextView>(R.id.dramaName).text)
+    }
+}

@@ -1,0 +1,59 @@
+package com.kafka.huochai.ui.pages.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.kafka.huochai.R
+import com.kafka.huochai.TestBackend
+import com.kafka.huochai.data.api.APIs
+import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.idleUntil
+import com.kafka.huochai.loginToBackend
+import com.kafka.huochai.ui.pages.fragment.MineFragment
+import com.kafka.huochai.ui.pages.fragment.TheaterFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 2: the main screen's tabs and its continue-watching banner. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = TestBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun tabsSwitchPagesAndTheBannerShowsTheLastView() {
+        loginToBackend()
+        DataRepository.getInstance().post<Any>(APIs.POST_OUTSIDE_VIDEO_PROGRESS, mapOf("playUrl" to backend.baseUrl() + "/openfile/site/1/2.html",
+            "title" to "逆风少年", "episode" to 2, "progress" to 125), Any::class.java)
+        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val banner = act.findViewById<ViewGroup>(R.id.llLastView)
+        idleUntil { banner.visibility == View.VISIBLE }
+        val texts = ((banner.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString() + " " +
+            ((banner.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text
+        assertEquals("逆风少年 上次观看到【逆风少年 第2集】 2分5秒", texts)
+
+        val shown = { act.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden } }
+        assertEquals(TheaterFragment::class.java, shown().javaClass)
+        act.findViewById<View>(R.id.tabMine).performClick()
+        assertEquals(MineFragment::class.java, shown().javaClass)
+        assertEquals(4, act.tabIndex)
+    }
+}
