@@ -1,0 +1,99 @@
+package com.kafka.huochai.ui.pages.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import adstandin.AdSlots
+import backend.Backend
+import com.kafka.huochai.R
+import com.kafka.huochai.TestBackend
+import com.kafka.huochai.app.AdCodes
+import com.kafka.huochai.app.CommonCodes
+import com.kafka.huochai.manager.GMAdPriceManager
+import com.kafka.huochai.manager.ReportActiveManager
+import com.tencent.mmkv.MMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 1 and 3: cold start from the launcher, and the splash on return from the background. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = TestBackend.start()
+            AdSlots.setWatchMillis(200)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            ReportActiveManager.sendReportMsg() // leaves no splash exposure pending for other test classes
+        }
+    }
+
+    /** Runs the main looper with its clock advancing until [condition] holds or eight seconds pass. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
+        else (0 until ((v as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as ViewGroup).getChildAt(it), text) }
+
+    private fun launch() = Robolectric.buildActivity(LaunchActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+
+    @Test
+    fun firstRunAsksForConsentLogsInAndTheNextRunShowsTheSplashBeforeMain() {
+        var act = launch()
+        waitFor { find(act.window.decorView, "同意并继续") != null }
+        find(act.window.decorView, "同意并继续")!!.performClick()
+        waitFor { shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val token = MMKV.defaultMMKV().decodeString("accessToken", "")
+        assertTrue(backend.tokenOwner(token) != null)
+        waitFor { MMKV.defaultMMKV().decodeString("adsConfig", "")!!.contains("\"startPageAds\":1") }
+
+        // 再次启动：不再询问，按保存的广告配置先展示开屏广告
+        GMAdPriceManager.savePLSwitch(AdCodes.SPLASH_BZ_ID_2, true)
+        GMAdPriceManager.saveGMSwitch(AdCodes.COLD_SPLASH_CSJ_ID_1, true)
+        act = launch()
+        val ads = act.findViewById<FrameLayout>(R.id.flAds)
+        waitFor { ads.childCount > 0 }
+        assertEquals(null, find(act.window.decorView, "同意并继续"))
+        waitFor { shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertTrue(backend.selfRenderReports().any { it["adSlotId"] == "1" })
+    }
+
+    @Test
+    fun returningAfterBackHomeTimeShowsTheSlot2SplashWhichThenFinishes() {
+        MMKV.defaultMMKV().encode(CommonCodes.backHomeTime, System.currentTimeMillis() - CommonCodes.BACK_HOME_TIME - 1000)
+        val page = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(SplashAdActivity::class.java.name, intent.component?.className)
+
+        GMAdPriceManager.savePLSwitch(AdCodes.SPLASH_BZ_ID_2, true)
+        GMAdPriceManager.saveGMSwitch(AdCodes.SPLASH_CSJ_ID_2, false)
+        val splash = Robolectric.buildActivity(SplashAdActivity::class.java, intent).setup().get()
+        waitFor { splash.findViewById<FrameLayout>(R.id.flAds).childCount > 0 }
+        waitFor { splash.isFinishing }
+    }
+}
