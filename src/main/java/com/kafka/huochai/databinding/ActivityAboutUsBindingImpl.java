@@ -6,38 +6,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kafka.huochai.R;
+import com.kunminx.architecture.ui.state.State;
 
 /**
  * Binds activity_about_us. About: version, user agreement and privacy policy.
  */
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView tvBack;
-    @NonNull
-    public final android.widget.TextView tvVersion;
-    @NonNull
-    public final android.widget.TextView tvAgreement;
-    @NonNull
-    public final android.widget.TextView tvPrivacy;
+    @NonNull public final android.widget.LinearLayout rootLayout;
+    @NonNull public final android.widget.TextView tvBack;
+    @NonNull public final android.widget.TextView tvVersion;
+    @NonNull public final android.widget.TextView tvAgreement;
+    @NonNull public final android.widget.TextView tvPrivacy;
     // click listeners
-    @Nullable
-    public final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback2;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback3;
+    @Nullable public final android.view.View.OnClickListener mCallback1;
+    @Nullable public final android.view.View.OnClickListener mCallback2;
+    @Nullable public final android.view.View.OnClickListener mCallback3;
 
     public ActivityAboutUsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -65,20 +56,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x8L;
-        }
+        synchronized(this) { mDirtyFlags = 0x8L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -99,18 +83,14 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.AboutUsActivity.AboutUsStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.kafka.huochai.ui.pages.activity.AboutUsActivity.ClickProxy Click) {
         this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x4L; }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -119,18 +99,14 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return observeVersion((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeVersion((State<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean observeVersion(com.kunminx.architecture.ui.state.State<java.lang.String> VmVersion, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeVersion(State<String> VmVersion, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
 
     @Override
@@ -142,19 +118,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         }
         com.kafka.huochai.ui.pages.activity.AboutUsActivity.AboutUsStates vm = mVm;
         com.kafka.huochai.ui.pages.activity.AboutUsActivity.ClickProxy click = mClick;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmVersion = null;
-        java.lang.String vmVersionGet = null;
+        State<String> vmVersion = null;
+        String vmVersionGet = null;
 
         if ((dirtyFlags & 0xbL) != 0) {
-                if (vm != null) {
-                    // read vm.version
-                    vmVersion = vm.getVersion();
-                }
-                updateRegistration(0, vmVersion);
-                if (vmVersion != null) {
-                    // read vm.version.get()
-                    vmVersionGet = vmVersion.get();
-                }
+            vmVersion = vm != null ? vm.getVersion() : null;
+            updateRegistration(0, vmVersion);
+            vmVersionGet = vmVersion != null ? vmVersion.get() : null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.tvBack.setOnClickListener(mCallback1);
@@ -171,24 +141,9 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         // localize variables for thread safety
         com.kafka.huochai.ui.pages.activity.AboutUsActivity.ClickProxy click = mClick;
         switch(sourceId) {
-            case 1: {
-                if ((click) != (null)) {
-                    click.onBackClick();
-                }
-                break;
-            }
-            case 2: {
-                if ((click) != (null)) {
-                    click.onAgreementClick();
-                }
-                break;
-            }
-            case 3: {
-                if ((click) != (null)) {
-                    click.onPrivacyClick();
-                }
-                break;
-            }
+            case 1: if (click != null) click.onBackClick(); break;
+            case 2: if (click != null) click.onAgreementClick(); break;
+            case 3: if (click != null) click.onPrivacyClick(); break;
         }
     }
     // dirty flag

@@ -6,26 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kafka.huochai.R;
+import com.kunminx.architecture.ui.state.State;
 
 /**
  * Binds activity_cache_video_play. Cached video playback: title over the video.
  */
 public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.videoView, 2);
     }
     // views
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView tvTitle;
+    @NonNull public final android.widget.LinearLayout rootLayout;
+    @NonNull public final android.widget.TextView tvTitle;
 
     public ActivityCacheVideoPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -44,20 +41,13 @@ public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBin
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
-        }
+        synchronized(this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -75,9 +65,7 @@ public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBin
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.CacheVideoPlayActivity.CacheVideoStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
@@ -86,18 +74,14 @@ public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return observeTitle((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeTitle((State<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean observeTitle(com.kunminx.architecture.ui.state.State<java.lang.String> VmTitle, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTitle(State<String> VmTitle, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
 
     @Override
@@ -108,19 +92,13 @@ public class ActivityCacheVideoPlayBindingImpl extends ActivityCacheVideoPlayBin
             mDirtyFlags = 0;
         }
         com.kafka.huochai.ui.pages.activity.CacheVideoPlayActivity.CacheVideoStates vm = mVm;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmTitle = null;
-        java.lang.String vmTitleGet = null;
+        State<String> vmTitle = null;
+        String vmTitleGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                if (vm != null) {
-                    // read vm.title
-                    vmTitle = vm.getTitle();
-                }
-                updateRegistration(0, vmTitle);
-                if (vmTitle != null) {
-                    // read vm.title.get()
-                    vmTitleGet = vmTitle.get();
-                }
+            vmTitle = vm != null ? vm.getTitle() : null;
+            updateRegistration(0, vmTitle);
+            vmTitleGet = vmTitle != null ? vmTitle.get() : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmTitleGet);

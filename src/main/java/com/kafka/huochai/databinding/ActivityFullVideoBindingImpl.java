@@ -6,37 +6,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kafka.huochai.R;
+import com.kunminx.architecture.ui.state.State;
 
 /**
  * Binds activity_full_video. The drama player: scene view for self-hosted dramas, DJX container for CSJ ones, bottom bar with episode count and speed.
  */
 public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.touchView, 9);
     }
     // views
-    @NonNull
-    public final android.widget.FrameLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView statusBar;
-    @NonNull
-    public final android.widget.TextView tvICP;
-    @NonNull
-    public final android.widget.TextView tvSpeedPlay;
-    @NonNull
-    public final android.widget.TextView tvFormat;
+    @NonNull public final android.widget.FrameLayout rootLayout;
+    @NonNull public final android.widget.TextView statusBar;
+    @NonNull public final android.widget.TextView tvICP;
+    @NonNull public final android.widget.TextView tvSpeedPlay;
+    @NonNull public final android.widget.TextView tvFormat;
     // click listeners
-    @Nullable
-    public final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback2;
+    @Nullable public final android.view.View.OnClickListener mCallback1;
+    @Nullable public final android.view.View.OnClickListener mCallback2;
 
     public ActivityFullVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -72,20 +64,13 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding imple
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x200L;
-        }
+        synchronized(this) { mDirtyFlags = 0x200L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -106,18 +91,14 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding imple
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.FullVideoActivity.FullVideoStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x80L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x80L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy Click) {
         this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x100L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x100L; }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -126,84 +107,56 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return observeStatusBarHeight((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeStatusBarHeight((State<Integer>) object, fieldId);
             case 1 :
-                return observeFormatString((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeFormatString((State<String>) object, fieldId);
             case 2 :
-                return observeSpeedString((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeSpeedString((State<String>) object, fieldId);
             case 3 :
-                return observeICPNumber((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeICPNumber((State<String>) object, fieldId);
             case 4 :
-                return observeIsSpeedPlayShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsSpeedPlayShown((State<Boolean>) object, fieldId);
             case 5 :
-                return observeIsSceneViewShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsSceneViewShown((State<Boolean>) object, fieldId);
             case 6 :
-                return observeIsICPViewShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsICPViewShown((State<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean observeStatusBarHeight(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmStatusBarHeight, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeStatusBarHeight(State<Integer> VmStatusBarHeight, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
-    public final boolean observeFormatString(com.kunminx.architecture.ui.state.State<java.lang.String> VmFormatString, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeFormatString(State<String> VmFormatString, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x2L; }
+        return true;
     }
-    public final boolean observeSpeedString(com.kunminx.architecture.ui.state.State<java.lang.String> VmSpeedString, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeSpeedString(State<String> VmSpeedString, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x4L; }
+        return true;
     }
-    public final boolean observeICPNumber(com.kunminx.architecture.ui.state.State<java.lang.String> VmICPNumber, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeICPNumber(State<String> VmICPNumber, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x8L; }
+        return true;
     }
-    public final boolean observeIsSpeedPlayShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSpeedPlayShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsSpeedPlayShown(State<Boolean> VmIsSpeedPlayShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x10L; }
+        return true;
     }
-    public final boolean observeIsSceneViewShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSceneViewShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsSceneViewShown(State<Boolean> VmIsSceneViewShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x20L; }
+        return true;
     }
-    public final boolean observeIsICPViewShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsICPViewShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsICPViewShown(State<Boolean> VmIsICPViewShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x40L; }
+        return true;
     }
 
     @Override
@@ -215,110 +168,68 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding imple
         }
         com.kafka.huochai.ui.pages.activity.FullVideoActivity.FullVideoStates vm = mVm;
         com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy click = mClick;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmStatusBarHeight = null;
-        java.lang.Integer vmStatusBarHeightGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmFormatString = null;
-        java.lang.String vmFormatStringGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmSpeedString = null;
-        java.lang.String vmSpeedStringGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmICPNumber = null;
-        java.lang.String vmICPNumberGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsSpeedPlayShown = null;
-        java.lang.Boolean vmIsSpeedPlayShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsSceneViewShown = null;
-        java.lang.Boolean vmIsSceneViewShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsICPViewShown = null;
-        java.lang.Boolean vmIsICPViewShownGet = null;
+        State<Integer> vmStatusBarHeight = null;
+        Integer vmStatusBarHeightGet = null;
+        State<String> vmFormatString = null;
+        String vmFormatStringGet = null;
+        State<String> vmSpeedString = null;
+        String vmSpeedStringGet = null;
+        State<String> vmICPNumber = null;
+        String vmICPNumberGet = null;
+        State<Boolean> vmIsSpeedPlayShown = null;
+        Boolean vmIsSpeedPlayShownGet = null;
+        State<Boolean> vmIsSceneViewShown = null;
+        Boolean vmIsSceneViewShownGet = null;
+        State<Boolean> vmIsICPViewShown = null;
+        Boolean vmIsICPViewShownGet = null;
 
         if ((dirtyFlags & 0x281L) != 0) {
-                if (vm != null) {
-                    // read vm.statusBarHeight
-                    vmStatusBarHeight = vm.getStatusBarHeight();
-                }
-                updateRegistration(0, vmStatusBarHeight);
-                if (vmStatusBarHeight != null) {
-                    // read vm.statusBarHeight.get()
-                    vmStatusBarHeightGet = vmStatusBarHeight.get();
-                }
+            vmStatusBarHeight = vm != null ? vm.getStatusBarHeight() : null;
+            updateRegistration(0, vmStatusBarHeight);
+            vmStatusBarHeightGet = vmStatusBarHeight != null ? vmStatusBarHeight.get() : null;
         }
 
         if ((dirtyFlags & 0x282L) != 0) {
-                if (vm != null) {
-                    // read vm.formatString
-                    vmFormatString = vm.getFormatString();
-                }
-                updateRegistration(1, vmFormatString);
-                if (vmFormatString != null) {
-                    // read vm.formatString.get()
-                    vmFormatStringGet = vmFormatString.get();
-                }
+            vmFormatString = vm != null ? vm.getFormatString() : null;
+            updateRegistration(1, vmFormatString);
+            vmFormatStringGet = vmFormatString != null ? vmFormatString.get() : null;
         }
 
         if ((dirtyFlags & 0x284L) != 0) {
-                if (vm != null) {
-                    // read vm.speedString
-                    vmSpeedString = vm.getSpeedString();
-                }
-                updateRegistration(2, vmSpeedString);
-                if (vmSpeedString != null) {
-                    // read vm.speedString.get()
-                    vmSpeedStringGet = vmSpeedString.get();
-                }
+            vmSpeedString = vm != null ? vm.getSpeedString() : null;
+            updateRegistration(2, vmSpeedString);
+            vmSpeedStringGet = vmSpeedString != null ? vmSpeedString.get() : null;
         }
 
         if ((dirtyFlags & 0x288L) != 0) {
-                if (vm != null) {
-                    // read vm.ICPNumber
-                    vmICPNumber = vm.getICPNumber();
-                }
-                updateRegistration(3, vmICPNumber);
-                if (vmICPNumber != null) {
-                    // read vm.ICPNumber.get()
-                    vmICPNumberGet = vmICPNumber.get();
-                }
+            vmICPNumber = vm != null ? vm.getICPNumber() : null;
+            updateRegistration(3, vmICPNumber);
+            vmICPNumberGet = vmICPNumber != null ? vmICPNumber.get() : null;
         }
 
         if ((dirtyFlags & 0x290L) != 0) {
-                if (vm != null) {
-                    // read vm.isSpeedPlayShown
-                    vmIsSpeedPlayShown = vm.isSpeedPlayShown();
-                }
-                updateRegistration(4, vmIsSpeedPlayShown);
-                if (vmIsSpeedPlayShown != null) {
-                    // read vm.isSpeedPlayShown.get()
-                    vmIsSpeedPlayShownGet = vmIsSpeedPlayShown.get();
-                }
+            vmIsSpeedPlayShown = vm != null ? vm.isSpeedPlayShown() : null;
+            updateRegistration(4, vmIsSpeedPlayShown);
+            vmIsSpeedPlayShownGet = vmIsSpeedPlayShown != null ? vmIsSpeedPlayShown.get() : null;
         }
 
         if ((dirtyFlags & 0x2a0L) != 0) {
-                if (vm != null) {
-                    // read vm.isSceneViewShown
-                    vmIsSceneViewShown = vm.isSceneViewShown();
-                }
-                updateRegistration(5, vmIsSceneViewShown);
-                if (vmIsSceneViewShown != null) {
-                    // read vm.isSceneViewShown.get()
-                    vmIsSceneViewShownGet = vmIsSceneViewShown.get();
-                }
+            vmIsSceneViewShown = vm != null ? vm.isSceneViewShown() : null;
+            updateRegistration(5, vmIsSceneViewShown);
+            vmIsSceneViewShownGet = vmIsSceneViewShown != null ? vmIsSceneViewShown.get() : null;
         }
 
         if ((dirtyFlags & 0x2c0L) != 0) {
-                if (vm != null) {
-                    // read vm.isICPViewShown
-                    vmIsICPViewShown = vm.isICPViewShown();
-                }
-                updateRegistration(6, vmIsICPViewShown);
-                if (vmIsICPViewShown != null) {
-                    // read vm.isICPViewShown.get()
-                    vmIsICPViewShownGet = vmIsICPViewShown.get();
-                }
+            vmIsICPViewShown = vm != null ? vm.isICPViewShown() : null;
+            updateRegistration(6, vmIsICPViewShown);
+            vmIsICPViewShownGet = vmIsICPViewShown != null ? vmIsICPViewShown.get() : null;
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.tvSpeed.setOnClickListener(mCallback1);
             this.rlBottomView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            com.kafka.huochai.ui.bind.CommonBindingAdapter.setLayoutHeight(this.statusBar, androidx.databinding.ViewDataBinding.safeUnbox(vmStatusBarHeightGet));
+            com.kafka.huochai.ui.bind.CommonBindingAdapter.setLayoutHeight(this.statusBar, safeUnbox(vmStatusBarHeightGet));
         }
         if ((dirtyFlags & 0x282L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFormat, vmFormatStringGet);
@@ -330,14 +241,14 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvICP, vmICPNumberGet);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            this.tvSpeedPlay.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSpeedPlayShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvSpeedPlay.setVisibility(safeUnbox(vmIsSpeedPlayShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            this.sceneView.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSceneViewShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.flCSJContainer.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSceneViewShownGet) ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.sceneView.setVisibility(safeUnbox(vmIsSceneViewShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.flCSJContainer.setVisibility(safeUnbox(vmIsSceneViewShownGet) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            this.tvICP.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsICPViewShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tvICP.setVisibility(safeUnbox(vmIsICPViewShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // callback impls
@@ -346,18 +257,8 @@ public class ActivityFullVideoBindingImpl extends ActivityFullVideoBinding imple
         // localize variables for thread safety
         com.kafka.huochai.ui.pages.activity.FullVideoActivity.ClickProxy click = mClick;
         switch(sourceId) {
-            case 1: {
-                if ((click) != (null)) {
-                    click.changeSpeed();
-                }
-                break;
-            }
-            case 2: {
-                if ((click) != (null)) {
-                    click.chooseVideo();
-                }
-                break;
-            }
+            case 1: if (click != null) click.changeSpeed(); break;
+            case 2: if (click != null) click.chooseVideo(); break;
         }
     }
     // dirty flag

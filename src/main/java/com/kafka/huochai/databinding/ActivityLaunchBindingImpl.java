@@ -6,26 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kafka.huochai.R;
+import com.kunminx.architecture.ui.state.State;
 
 /**
  * Binds activity_launch. The cold-start screen: app name, then the splash ad in flAds.
  */
 public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.flAds, 2);
     }
     // views
-    @NonNull
-    public final android.widget.FrameLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView tvAppName;
+    @NonNull public final android.widget.FrameLayout rootLayout;
+    @NonNull public final android.widget.TextView tvAppName;
 
     public ActivityLaunchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -44,20 +41,13 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
-        }
+        synchronized(this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -75,9 +65,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.LaunchActivity.LaunchStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
@@ -86,18 +74,14 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return observeTopMargin((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeTopMargin((State<Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean observeTopMargin(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTopMargin, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTopMargin(State<Integer> VmTopMargin, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
 
     @Override
@@ -108,22 +92,16 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
             mDirtyFlags = 0;
         }
         com.kafka.huochai.ui.pages.activity.LaunchActivity.LaunchStates vm = mVm;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTopMargin = null;
-        java.lang.Integer vmTopMarginGet = null;
+        State<Integer> vmTopMargin = null;
+        Integer vmTopMarginGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                if (vm != null) {
-                    // read vm.topMargin
-                    vmTopMargin = vm.getTopMargin();
-                }
-                updateRegistration(0, vmTopMargin);
-                if (vmTopMargin != null) {
-                    // read vm.topMargin.get()
-                    vmTopMarginGet = vmTopMargin.get();
-                }
+            vmTopMargin = vm != null ? vm.getTopMargin() : null;
+            updateRegistration(0, vmTopMargin);
+            vmTopMarginGet = vmTopMargin != null ? vmTopMargin.get() : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ((android.widget.FrameLayout.LayoutParams) this.tvAppName.getLayoutParams()).topMargin = androidx.databinding.ViewDataBinding.safeUnbox(vmTopMarginGet);
+            ((android.widget.FrameLayout.LayoutParams) this.tvAppName.getLayoutParams()).topMargin = safeUnbox(vmTopMarginGet);
             this.tvAppName.requestLayout();
         }
     }

@@ -6,16 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kafka.huochai.R;
+import com.kunminx.architecture.ui.state.State;
 
 /**
  * Binds activity_main. The home screen: tab pages over the bottom tab bar, and the continue-watching banner.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,71 +22,39 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         sViewsWithIds.put(R.id.llBottom, 26);
     }
     // views
-    @NonNull
-    public final android.widget.FrameLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView statusBar;
-    @NonNull
-    public final android.view.View bottomLine;
-    @NonNull
-    public final android.widget.LinearLayout tabTheater;
-    @NonNull
-    public final android.widget.ImageView ivTheater;
-    @NonNull
-    public final android.widget.TextView tvTheater;
-    @NonNull
-    public final android.widget.LinearLayout tabHome;
-    @NonNull
-    public final android.widget.ImageView ivHome;
-    @NonNull
-    public final android.widget.TextView tvHome;
-    @NonNull
-    public final android.widget.LinearLayout tabMission;
-    @NonNull
-    public final android.widget.ImageView ivMission;
-    @NonNull
-    public final android.widget.TextView tvMission;
-    @NonNull
-    public final android.widget.TextView tvMissionTip;
-    @NonNull
-    public final android.widget.LinearLayout tabChase;
-    @NonNull
-    public final android.widget.ImageView ivChase;
-    @NonNull
-    public final android.widget.TextView tvChase;
-    @NonNull
-    public final android.widget.LinearLayout tabMine;
-    @NonNull
-    public final android.widget.ImageView ivMine;
-    @NonNull
-    public final android.widget.TextView tvMine;
-    @NonNull
-    public final android.widget.LinearLayout tabInvite;
-    @NonNull
-    public final android.widget.TextView tvInvite;
-    @NonNull
-    public final android.widget.TextView tvLastViewName;
-    @NonNull
-    public final android.widget.TextView tvLastViewProgress;
-    @NonNull
-    public final android.widget.TextView tvLastViewClose;
+    @NonNull public final android.widget.FrameLayout rootLayout;
+    @NonNull public final android.widget.TextView statusBar;
+    @NonNull public final android.view.View bottomLine;
+    @NonNull public final android.widget.LinearLayout tabTheater;
+    @NonNull public final android.widget.ImageView ivTheater;
+    @NonNull public final android.widget.TextView tvTheater;
+    @NonNull public final android.widget.LinearLayout tabHome;
+    @NonNull public final android.widget.ImageView ivHome;
+    @NonNull public final android.widget.TextView tvHome;
+    @NonNull public final android.widget.LinearLayout tabMission;
+    @NonNull public final android.widget.ImageView ivMission;
+    @NonNull public final android.widget.TextView tvMission;
+    @NonNull public final android.widget.TextView tvMissionTip;
+    @NonNull public final android.widget.LinearLayout tabChase;
+    @NonNull public final android.widget.ImageView ivChase;
+    @NonNull public final android.widget.TextView tvChase;
+    @NonNull public final android.widget.LinearLayout tabMine;
+    @NonNull public final android.widget.ImageView ivMine;
+    @NonNull public final android.widget.TextView tvMine;
+    @NonNull public final android.widget.LinearLayout tabInvite;
+    @NonNull public final android.widget.TextView tvInvite;
+    @NonNull public final android.widget.TextView tvLastViewName;
+    @NonNull public final android.widget.TextView tvLastViewProgress;
+    @NonNull public final android.widget.TextView tvLastViewClose;
     // click listeners
-    @Nullable
-    public final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback2;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback3;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback4;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback5;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback6;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback7;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback8;
+    @Nullable public final android.view.View.OnClickListener mCallback1;
+    @Nullable public final android.view.View.OnClickListener mCallback2;
+    @Nullable public final android.view.View.OnClickListener mCallback3;
+    @Nullable public final android.view.View.OnClickListener mCallback4;
+    @Nullable public final android.view.View.OnClickListener mCallback5;
+    @Nullable public final android.view.View.OnClickListener mCallback6;
+    @Nullable public final android.view.View.OnClickListener mCallback7;
+    @Nullable public final android.view.View.OnClickListener mCallback8;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -162,20 +129,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x800000L;
-        }
+        synchronized(this) { mDirtyFlags = 0x800000L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -196,18 +156,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.MainActivity.MainActivityStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x200000L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x200000L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.kafka.huochai.ui.pages.activity.MainActivity.ClickProxy Click) {
         this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x400000L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x400000L; }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -216,238 +172,154 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return observeStatusBarHeight((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeStatusBarHeight((State<Integer>) object, fieldId);
             case 1 :
-                return observeIsBlackTab((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsBlackTab((State<Boolean>) object, fieldId);
             case 2 :
-                return observeIsBottomLineShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsBottomLineShown((State<Boolean>) object, fieldId);
             case 3 :
-                return observeIsSearchTabShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsSearchTabShown((State<Boolean>) object, fieldId);
             case 4 :
-                return observeIsTheaterSelected((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsTheaterSelected((State<Boolean>) object, fieldId);
             case 5 :
-                return observeTabTheaterImage((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeTabTheaterImage((State<Integer>) object, fieldId);
             case 6 :
-                return observeIsFindDramaTabShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsFindDramaTabShown((State<Boolean>) object, fieldId);
             case 7 :
-                return observeIsHomeSelected((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsHomeSelected((State<Boolean>) object, fieldId);
             case 8 :
-                return observeTabHomeImage((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeTabHomeImage((State<Integer>) object, fieldId);
             case 9 :
-                return observeIsMissionTabShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsMissionTabShown((State<Boolean>) object, fieldId);
             case 10 :
-                return observeIsMissionSelected((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsMissionSelected((State<Boolean>) object, fieldId);
             case 11 :
-                return observeTabMissionImage((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeTabMissionImage((State<Integer>) object, fieldId);
             case 12 :
-                return observeTabMissionTipContent((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeTabMissionTipContent((State<String>) object, fieldId);
             case 13 :
-                return observeIsBookTabShown((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsBookTabShown((State<Boolean>) object, fieldId);
             case 14 :
-                return observeIsChaseSelected((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsChaseSelected((State<Boolean>) object, fieldId);
             case 15 :
-                return observeTabChaseImage((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeTabChaseImage((State<Integer>) object, fieldId);
             case 16 :
-                return observeIsMineSelected((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsMineSelected((State<Boolean>) object, fieldId);
             case 17 :
-                return observeTabMineImage((com.kunminx.architecture.ui.state.State<java.lang.Integer>) object, fieldId);
+                return observeTabMineImage((State<Integer>) object, fieldId);
             case 18 :
-                return observeIsInviteSelected((com.kunminx.architecture.ui.state.State<java.lang.Boolean>) object, fieldId);
+                return observeIsInviteSelected((State<Boolean>) object, fieldId);
             case 19 :
-                return observeLastViewInfo((com.kunminx.architecture.ui.state.State<com.kafka.huochai.data.bean.ViewHistoryItemBean>) object, fieldId);
+                return observeLastViewInfo((State<com.kafka.huochai.data.bean.ViewHistoryItemBean>) object, fieldId);
             case 20 :
-                return observeLastViewProgressInfo((com.kunminx.architecture.ui.state.State<java.lang.String>) object, fieldId);
+                return observeLastViewProgressInfo((State<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean observeStatusBarHeight(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmStatusBarHeight, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeStatusBarHeight(State<Integer> VmStatusBarHeight, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
-    public final boolean observeIsBlackTab(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsBlackTab, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsBlackTab(State<Boolean> VmIsBlackTab, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x2L; }
+        return true;
     }
-    public final boolean observeIsBottomLineShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsBottomLineShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsBottomLineShown(State<Boolean> VmIsBottomLineShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x4L; }
+        return true;
     }
-    public final boolean observeIsSearchTabShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchTabShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsSearchTabShown(State<Boolean> VmIsSearchTabShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x8L; }
+        return true;
     }
-    public final boolean observeIsTheaterSelected(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsTheaterSelected, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsTheaterSelected(State<Boolean> VmIsTheaterSelected, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x10L; }
+        return true;
     }
-    public final boolean observeTabTheaterImage(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTabTheaterImage, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTabTheaterImage(State<Integer> VmTabTheaterImage, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x20L; }
+        return true;
     }
-    public final boolean observeIsFindDramaTabShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsFindDramaTabShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsFindDramaTabShown(State<Boolean> VmIsFindDramaTabShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x40L; }
+        return true;
     }
-    public final boolean observeIsHomeSelected(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsHomeSelected, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsHomeSelected(State<Boolean> VmIsHomeSelected, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x80L; }
+        return true;
     }
-    public final boolean observeTabHomeImage(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTabHomeImage, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTabHomeImage(State<Integer> VmTabHomeImage, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x100L; }
+        return true;
     }
-    public final boolean observeIsMissionTabShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsMissionTabShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsMissionTabShown(State<Boolean> VmIsMissionTabShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x200L; }
+        return true;
     }
-    public final boolean observeIsMissionSelected(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsMissionSelected, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x400L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsMissionSelected(State<Boolean> VmIsMissionSelected, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x400L; }
+        return true;
     }
-    public final boolean observeTabMissionImage(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTabMissionImage, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x800L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTabMissionImage(State<Integer> VmTabMissionImage, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x800L; }
+        return true;
     }
-    public final boolean observeTabMissionTipContent(com.kunminx.architecture.ui.state.State<java.lang.String> VmTabMissionTipContent, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTabMissionTipContent(State<String> VmTabMissionTipContent, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1000L; }
+        return true;
     }
-    public final boolean observeIsBookTabShown(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsBookTabShown, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsBookTabShown(State<Boolean> VmIsBookTabShown, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x2000L; }
+        return true;
     }
-    public final boolean observeIsChaseSelected(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsChaseSelected, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsChaseSelected(State<Boolean> VmIsChaseSelected, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x4000L; }
+        return true;
     }
-    public final boolean observeTabChaseImage(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTabChaseImage, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTabChaseImage(State<Integer> VmTabChaseImage, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x8000L; }
+        return true;
     }
-    public final boolean observeIsMineSelected(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsMineSelected, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsMineSelected(State<Boolean> VmIsMineSelected, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x10000L; }
+        return true;
     }
-    public final boolean observeTabMineImage(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmTabMineImage, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeTabMineImage(State<Integer> VmTabMineImage, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x20000L; }
+        return true;
     }
-    public final boolean observeIsInviteSelected(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsInviteSelected, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeIsInviteSelected(State<Boolean> VmIsInviteSelected, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x40000L; }
+        return true;
     }
-    public final boolean observeLastViewInfo(com.kunminx.architecture.ui.state.State<com.kafka.huochai.data.bean.ViewHistoryItemBean> VmLastViewInfo, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeLastViewInfo(State<com.kafka.huochai.data.bean.ViewHistoryItemBean> VmLastViewInfo, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x80000L; }
+        return true;
     }
-    public final boolean observeLastViewProgressInfo(com.kunminx.architecture.ui.state.State<java.lang.String> VmLastViewProgressInfo, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100000L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeLastViewProgressInfo(State<String> VmLastViewProgressInfo, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x100000L; }
+        return true;
     }
 
     @Override
@@ -459,299 +331,173 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         com.kafka.huochai.ui.pages.activity.MainActivity.MainActivityStates vm = mVm;
         com.kafka.huochai.ui.pages.activity.MainActivity.ClickProxy click = mClick;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmStatusBarHeight = null;
-        java.lang.Integer vmStatusBarHeightGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsBlackTab = null;
-        java.lang.Boolean vmIsBlackTabGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsBottomLineShown = null;
-        java.lang.Boolean vmIsBottomLineShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsSearchTabShown = null;
-        java.lang.Boolean vmIsSearchTabShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsTheaterSelected = null;
-        java.lang.Boolean vmIsTheaterSelectedGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTabTheaterImage = null;
-        java.lang.Integer vmTabTheaterImageGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsFindDramaTabShown = null;
-        java.lang.Boolean vmIsFindDramaTabShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsHomeSelected = null;
-        java.lang.Boolean vmIsHomeSelectedGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTabHomeImage = null;
-        java.lang.Integer vmTabHomeImageGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsMissionTabShown = null;
-        java.lang.Boolean vmIsMissionTabShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsMissionSelected = null;
-        java.lang.Boolean vmIsMissionSelectedGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTabMissionImage = null;
-        java.lang.Integer vmTabMissionImageGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmTabMissionTipContent = null;
-        java.lang.String vmTabMissionTipContentGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsBookTabShown = null;
-        java.lang.Boolean vmIsBookTabShownGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsChaseSelected = null;
-        java.lang.Boolean vmIsChaseSelectedGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTabChaseImage = null;
-        java.lang.Integer vmTabChaseImageGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsMineSelected = null;
-        java.lang.Boolean vmIsMineSelectedGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmTabMineImage = null;
-        java.lang.Integer vmTabMineImageGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsInviteSelected = null;
-        java.lang.Boolean vmIsInviteSelectedGet = null;
-        com.kunminx.architecture.ui.state.State<com.kafka.huochai.data.bean.ViewHistoryItemBean> vmLastViewInfo = null;
+        State<Integer> vmStatusBarHeight = null;
+        Integer vmStatusBarHeightGet = null;
+        State<Boolean> vmIsBlackTab = null;
+        Boolean vmIsBlackTabGet = null;
+        State<Boolean> vmIsBottomLineShown = null;
+        Boolean vmIsBottomLineShownGet = null;
+        State<Boolean> vmIsSearchTabShown = null;
+        Boolean vmIsSearchTabShownGet = null;
+        State<Boolean> vmIsTheaterSelected = null;
+        Boolean vmIsTheaterSelectedGet = null;
+        State<Integer> vmTabTheaterImage = null;
+        Integer vmTabTheaterImageGet = null;
+        State<Boolean> vmIsFindDramaTabShown = null;
+        Boolean vmIsFindDramaTabShownGet = null;
+        State<Boolean> vmIsHomeSelected = null;
+        Boolean vmIsHomeSelectedGet = null;
+        State<Integer> vmTabHomeImage = null;
+        Integer vmTabHomeImageGet = null;
+        State<Boolean> vmIsMissionTabShown = null;
+        Boolean vmIsMissionTabShownGet = null;
+        State<Boolean> vmIsMissionSelected = null;
+        Boolean vmIsMissionSelectedGet = null;
+        State<Integer> vmTabMissionImage = null;
+        Integer vmTabMissionImageGet = null;
+        State<String> vmTabMissionTipContent = null;
+        String vmTabMissionTipContentGet = null;
+        State<Boolean> vmIsBookTabShown = null;
+        Boolean vmIsBookTabShownGet = null;
+        State<Boolean> vmIsChaseSelected = null;
+        Boolean vmIsChaseSelectedGet = null;
+        State<Integer> vmTabChaseImage = null;
+        Integer vmTabChaseImageGet = null;
+        State<Boolean> vmIsMineSelected = null;
+        Boolean vmIsMineSelectedGet = null;
+        State<Integer> vmTabMineImage = null;
+        Integer vmTabMineImageGet = null;
+        State<Boolean> vmIsInviteSelected = null;
+        Boolean vmIsInviteSelectedGet = null;
+        State<com.kafka.huochai.data.bean.ViewHistoryItemBean> vmLastViewInfo = null;
         com.kafka.huochai.data.bean.ViewHistoryItemBean vmLastViewInfoGet = null;
-        com.kunminx.architecture.ui.state.State<java.lang.String> vmLastViewProgressInfo = null;
-        java.lang.String vmLastViewProgressInfoGet = null;
+        State<String> vmLastViewProgressInfo = null;
+        String vmLastViewProgressInfoGet = null;
 
         if ((dirtyFlags & 0xa00001L) != 0) {
-                if (vm != null) {
-                    // read vm.statusBarHeight
-                    vmStatusBarHeight = vm.getStatusBarHeight();
-                }
-                updateRegistration(0, vmStatusBarHeight);
-                if (vmStatusBarHeight != null) {
-                    // read vm.statusBarHeight.get()
-                    vmStatusBarHeightGet = vmStatusBarHeight.get();
-                }
+            vmStatusBarHeight = vm != null ? vm.getStatusBarHeight() : null;
+            updateRegistration(0, vmStatusBarHeight);
+            vmStatusBarHeightGet = vmStatusBarHeight != null ? vmStatusBarHeight.get() : null;
         }
 
         if ((dirtyFlags & 0xa00002L) != 0) {
-                if (vm != null) {
-                    // read vm.isBlackTab
-                    vmIsBlackTab = vm.isBlackTab();
-                }
-                updateRegistration(1, vmIsBlackTab);
-                if (vmIsBlackTab != null) {
-                    // read vm.isBlackTab.get()
-                    vmIsBlackTabGet = vmIsBlackTab.get();
-                }
+            vmIsBlackTab = vm != null ? vm.isBlackTab() : null;
+            updateRegistration(1, vmIsBlackTab);
+            vmIsBlackTabGet = vmIsBlackTab != null ? vmIsBlackTab.get() : null;
         }
 
         if ((dirtyFlags & 0xa00004L) != 0) {
-                if (vm != null) {
-                    // read vm.isBottomLineShown
-                    vmIsBottomLineShown = vm.isBottomLineShown();
-                }
-                updateRegistration(2, vmIsBottomLineShown);
-                if (vmIsBottomLineShown != null) {
-                    // read vm.isBottomLineShown.get()
-                    vmIsBottomLineShownGet = vmIsBottomLineShown.get();
-                }
+            vmIsBottomLineShown = vm != null ? vm.isBottomLineShown() : null;
+            updateRegistration(2, vmIsBottomLineShown);
+            vmIsBottomLineShownGet = vmIsBottomLineShown != null ? vmIsBottomLineShown.get() : null;
         }
 
         if ((dirtyFlags & 0xa00008L) != 0) {
-                if (vm != null) {
-                    // read vm.isSearchTabShown
-                    vmIsSearchTabShown = vm.isSearchTabShown();
-                }
-                updateRegistration(3, vmIsSearchTabShown);
-                if (vmIsSearchTabShown != null) {
-                    // read vm.isSearchTabShown.get()
-                    vmIsSearchTabShownGet = vmIsSearchTabShown.get();
-                }
+            vmIsSearchTabShown = vm != null ? vm.isSearchTabShown() : null;
+            updateRegistration(3, vmIsSearchTabShown);
+            vmIsSearchTabShownGet = vmIsSearchTabShown != null ? vmIsSearchTabShown.get() : null;
         }
 
         if ((dirtyFlags & 0xa00010L) != 0) {
-                if (vm != null) {
-                    // read vm.isTheaterSelected
-                    vmIsTheaterSelected = vm.isTheaterSelected();
-                }
-                updateRegistration(4, vmIsTheaterSelected);
-                if (vmIsTheaterSelected != null) {
-                    // read vm.isTheaterSelected.get()
-                    vmIsTheaterSelectedGet = vmIsTheaterSelected.get();
-                }
+            vmIsTheaterSelected = vm != null ? vm.isTheaterSelected() : null;
+            updateRegistration(4, vmIsTheaterSelected);
+            vmIsTheaterSelectedGet = vmIsTheaterSelected != null ? vmIsTheaterSelected.get() : null;
         }
 
         if ((dirtyFlags & 0xa00020L) != 0) {
-                if (vm != null) {
-                    // read vm.tabTheaterImage
-                    vmTabTheaterImage = vm.getTabTheaterImage();
-                }
-                updateRegistration(5, vmTabTheaterImage);
-                if (vmTabTheaterImage != null) {
-                    // read vm.tabTheaterImage.get()
-                    vmTabTheaterImageGet = vmTabTheaterImage.get();
-                }
+            vmTabTheaterImage = vm != null ? vm.getTabTheaterImage() : null;
+            updateRegistration(5, vmTabTheaterImage);
+            vmTabTheaterImageGet = vmTabTheaterImage != null ? vmTabTheaterImage.get() : null;
         }
 
         if ((dirtyFlags & 0xa00040L) != 0) {
-                if (vm != null) {
-                    // read vm.isFindDramaTabShown
-                    vmIsFindDramaTabShown = vm.isFindDramaTabShown();
-                }
-                updateRegistration(6, vmIsFindDramaTabShown);
-                if (vmIsFindDramaTabShown != null) {
-                    // read vm.isFindDramaTabShown.get()
-                    vmIsFindDramaTabShownGet = vmIsFindDramaTabShown.get();
-                }
+            vmIsFindDramaTabShown = vm != null ? vm.isFindDramaTabShown() : null;
+            updateRegistration(6, vmIsFindDramaTabShown);
+            vmIsFindDramaTabShownGet = vmIsFindDramaTabShown != null ? vmIsFindDramaTabShown.get() : null;
         }
 
         if ((dirtyFlags & 0xa00080L) != 0) {
-                if (vm != null) {
-                    // read vm.isHomeSelected
-                    vmIsHomeSelected = vm.isHomeSelected();
-                }
-                updateRegistration(7, vmIsHomeSelected);
-                if (vmIsHomeSelected != null) {
-                    // read vm.isHomeSelected.get()
-                    vmIsHomeSelectedGet = vmIsHomeSelected.get();
-                }
+            vmIsHomeSelected = vm != null ? vm.isHomeSelected() : null;
+            updateRegistration(7, vmIsHomeSelected);
+            vmIsHomeSelectedGet = vmIsHomeSelected != null ? vmIsHomeSelected.get() : null;
         }
 
         if ((dirtyFlags & 0xa00100L) != 0) {
-                if (vm != null) {
-                    // read vm.tabHomeImage
-                    vmTabHomeImage = vm.getTabHomeImage();
-                }
-                updateRegistration(8, vmTabHomeImage);
-                if (vmTabHomeImage != null) {
-                    // read vm.tabHomeImage.get()
-                    vmTabHomeImageGet = vmTabHomeImage.get();
-                }
+            vmTabHomeImage = vm != null ? vm.getTabHomeImage() : null;
+            updateRegistration(8, vmTabHomeImage);
+            vmTabHomeImageGet = vmTabHomeImage != null ? vmTabHomeImage.get() : null;
         }
 
         if ((dirtyFlags & 0xa00200L) != 0) {
-                if (vm != null) {
-                    // read vm.isMissionTabShown
-                    vmIsMissionTabShown = vm.isMissionTabShown();
-                }
-                updateRegistration(9, vmIsMissionTabShown);
-                if (vmIsMissionTabShown != null) {
-                    // read vm.isMissionTabShown.get()
-                    vmIsMissionTabShownGet = vmIsMissionTabShown.get();
-                }
+            vmIsMissionTabShown = vm != null ? vm.isMissionTabShown() : null;
+            updateRegistration(9, vmIsMissionTabShown);
+            vmIsMissionTabShownGet = vmIsMissionTabShown != null ? vmIsMissionTabShown.get() : null;
         }
 
         if ((dirtyFlags & 0xa00400L) != 0) {
-                if (vm != null) {
-                    // read vm.isMissionSelected
-                    vmIsMissionSelected = vm.isMissionSelected();
-                }
-                updateRegistration(10, vmIsMissionSelected);
-                if (vmIsMissionSelected != null) {
-                    // read vm.isMissionSelected.get()
-                    vmIsMissionSelectedGet = vmIsMissionSelected.get();
-                }
+            vmIsMissionSelected = vm != null ? vm.isMissionSelected() : null;
+            updateRegistration(10, vmIsMissionSelected);
+            vmIsMissionSelectedGet = vmIsMissionSelected != null ? vmIsMissionSelected.get() : null;
         }
 
         if ((dirtyFlags & 0xa00800L) != 0) {
-                if (vm != null) {
-                    // read vm.tabMissionImage
-                    vmTabMissionImage = vm.getTabMissionImage();
-                }
-                updateRegistration(11, vmTabMissionImage);
-                if (vmTabMissionImage != null) {
-                    // read vm.tabMissionImage.get()
-                    vmTabMissionImageGet = vmTabMissionImage.get();
-                }
+            vmTabMissionImage = vm != null ? vm.getTabMissionImage() : null;
+            updateRegistration(11, vmTabMissionImage);
+            vmTabMissionImageGet = vmTabMissionImage != null ? vmTabMissionImage.get() : null;
         }
 
         if ((dirtyFlags & 0xa01000L) != 0) {
-                if (vm != null) {
-                    // read vm.tabMissionTipContent
-                    vmTabMissionTipContent = vm.getTabMissionTipContent();
-                }
-                updateRegistration(12, vmTabMissionTipContent);
-                if (vmTabMissionTipContent != null) {
-                    // read vm.tabMissionTipContent.get()
-                    vmTabMissionTipContentGet = vmTabMissionTipContent.get();
-                }
+            vmTabMissionTipContent = vm != null ? vm.getTabMissionTipContent() : null;
+            updateRegistration(12, vmTabMissionTipContent);
+            vmTabMissionTipContentGet = vmTabMissionTipContent != null ? vmTabMissionTipContent.get() : null;
         }
 
         if ((dirtyFlags & 0xa02000L) != 0) {
-                if (vm != null) {
-                    // read vm.isBookTabShown
-                    vmIsBookTabShown = vm.isBookTabShown();
-                }
-                updateRegistration(13, vmIsBookTabShown);
-                if (vmIsBookTabShown != null) {
-                    // read vm.isBookTabShown.get()
-                    vmIsBookTabShownGet = vmIsBookTabShown.get();
-                }
+            vmIsBookTabShown = vm != null ? vm.isBookTabShown() : null;
+            updateRegistration(13, vmIsBookTabShown);
+            vmIsBookTabShownGet = vmIsBookTabShown != null ? vmIsBookTabShown.get() : null;
         }
 
         if ((dirtyFlags & 0xa04000L) != 0) {
-                if (vm != null) {
-                    // read vm.isChaseSelected
-                    vmIsChaseSelected = vm.isChaseSelected();
-                }
-                updateRegistration(14, vmIsChaseSelected);
-                if (vmIsChaseSelected != null) {
-                    // read vm.isChaseSelected.get()
-                    vmIsChaseSelectedGet = vmIsChaseSelected.get();
-                }
+            vmIsChaseSelected = vm != null ? vm.isChaseSelected() : null;
+            updateRegistration(14, vmIsChaseSelected);
+            vmIsChaseSelectedGet = vmIsChaseSelected != null ? vmIsChaseSelected.get() : null;
         }
 
         if ((dirtyFlags & 0xa08000L) != 0) {
-                if (vm != null) {
-                    // read vm.tabChaseImage
-                    vmTabChaseImage = vm.getTabChaseImage();
-                }
-                updateRegistration(15, vmTabChaseImage);
-                if (vmTabChaseImage != null) {
-                    // read vm.tabChaseImage.get()
-                    vmTabChaseImageGet = vmTabChaseImage.get();
-                }
+            vmTabChaseImage = vm != null ? vm.getTabChaseImage() : null;
+            updateRegistration(15, vmTabChaseImage);
+            vmTabChaseImageGet = vmTabChaseImage != null ? vmTabChaseImage.get() : null;
         }
 
         if ((dirtyFlags & 0xa10000L) != 0) {
-                if (vm != null) {
-                    // read vm.isMineSelected
-                    vmIsMineSelected = vm.isMineSelected();
-                }
-                updateRegistration(16, vmIsMineSelected);
-                if (vmIsMineSelected != null) {
-                    // read vm.isMineSelected.get()
-                    vmIsMineSelectedGet = vmIsMineSelected.get();
-                }
+            vmIsMineSelected = vm != null ? vm.isMineSelected() : null;
+            updateRegistration(16, vmIsMineSelected);
+            vmIsMineSelectedGet = vmIsMineSelected != null ? vmIsMineSelected.get() : null;
         }
 
         if ((dirtyFlags & 0xa20000L) != 0) {
-                if (vm != null) {
-                    // read vm.tabMineImage
-                    vmTabMineImage = vm.getTabMineImage();
-                }
-                updateRegistration(17, vmTabMineImage);
-                if (vmTabMineImage != null) {
-                    // read vm.tabMineImage.get()
-                    vmTabMineImageGet = vmTabMineImage.get();
-                }
+            vmTabMineImage = vm != null ? vm.getTabMineImage() : null;
+            updateRegistration(17, vmTabMineImage);
+            vmTabMineImageGet = vmTabMineImage != null ? vmTabMineImage.get() : null;
         }
 
         if ((dirtyFlags & 0xa40000L) != 0) {
-                if (vm != null) {
-                    // read vm.isInviteSelected
-                    vmIsInviteSelected = vm.isInviteSelected();
-                }
-                updateRegistration(18, vmIsInviteSelected);
-                if (vmIsInviteSelected != null) {
-                    // read vm.isInviteSelected.get()
-                    vmIsInviteSelectedGet = vmIsInviteSelected.get();
-                }
+            vmIsInviteSelected = vm != null ? vm.isInviteSelected() : null;
+            updateRegistration(18, vmIsInviteSelected);
+            vmIsInviteSelectedGet = vmIsInviteSelected != null ? vmIsInviteSelected.get() : null;
         }
 
         if ((dirtyFlags & 0xa80000L) != 0) {
-                if (vm != null) {
-                    // read vm.lastViewInfo
-                    vmLastViewInfo = vm.getLastViewInfo();
-                }
-                updateRegistration(19, vmLastViewInfo);
-                if (vmLastViewInfo != null) {
-                    // read vm.lastViewInfo.get()
-                    vmLastViewInfoGet = vmLastViewInfo.get();
-                }
+            vmLastViewInfo = vm != null ? vm.getLastViewInfo() : null;
+            updateRegistration(19, vmLastViewInfo);
+            vmLastViewInfoGet = vmLastViewInfo != null ? vmLastViewInfo.get() : null;
         }
 
         if ((dirtyFlags & 0xb00000L) != 0) {
-                if (vm != null) {
-                    // read vm.lastViewProgressInfo
-                    vmLastViewProgressInfo = vm.getLastViewProgressInfo();
-                }
-                updateRegistration(20, vmLastViewProgressInfo);
-                if (vmLastViewProgressInfo != null) {
-                    // read vm.lastViewProgressInfo.get()
-                    vmLastViewProgressInfoGet = vmLastViewProgressInfo.get();
-                }
+            vmLastViewProgressInfo = vm != null ? vm.getLastViewProgressInfo() : null;
+            updateRegistration(20, vmLastViewProgressInfo);
+            vmLastViewProgressInfoGet = vmLastViewProgressInfo != null ? vmLastViewProgressInfo.get() : null;
         }
         if ((dirtyFlags & 0x800000L) != 0) {
             this.tabTheater.setOnClickListener(mCallback1);
@@ -764,61 +510,61 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             this.tvLastViewClose.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0xa00001L) != 0) {
-            com.kafka.huochai.ui.bind.CommonBindingAdapter.setLayoutHeight(this.statusBar, androidx.databinding.ViewDataBinding.safeUnbox(vmStatusBarHeightGet));
+            com.kafka.huochai.ui.bind.CommonBindingAdapter.setLayoutHeight(this.statusBar, safeUnbox(vmStatusBarHeightGet));
         }
         if ((dirtyFlags & 0xa00002L) != 0) {
-            this.llBottom.setBackgroundColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsBlackTabGet) ? 0xFF000000 : 0xFFFFFFFF);
+            this.llBottom.setBackgroundColor(safeUnbox(vmIsBlackTabGet) ? 0xFF000000 : 0xFFFFFFFF);
         }
         if ((dirtyFlags & 0xa00004L) != 0) {
-            this.bottomLine.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsBottomLineShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.bottomLine.setVisibility(safeUnbox(vmIsBottomLineShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xa00008L) != 0) {
-            this.tabTheater.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSearchTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tabTheater.setVisibility(safeUnbox(vmIsSearchTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xa00010L) != 0) {
-            this.tvTheater.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsTheaterSelectedGet) ? 0xFFFF333D : 0xFF999999);
+            this.tvTheater.setTextColor(safeUnbox(vmIsTheaterSelectedGet) ? 0xFFFF333D : 0xFF999999);
         }
         if ((dirtyFlags & 0xa00020L) != 0) {
-            this.ivTheater.setImageResource(androidx.databinding.ViewDataBinding.safeUnbox(vmTabTheaterImageGet));
+            this.ivTheater.setImageResource(safeUnbox(vmTabTheaterImageGet));
         }
         if ((dirtyFlags & 0xa00040L) != 0) {
-            this.tabHome.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsFindDramaTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tabHome.setVisibility(safeUnbox(vmIsFindDramaTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xa00080L) != 0) {
-            this.tvHome.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsHomeSelectedGet) ? 0xFFFF333D : 0xFF999999);
+            this.tvHome.setTextColor(safeUnbox(vmIsHomeSelectedGet) ? 0xFFFF333D : 0xFF999999);
         }
         if ((dirtyFlags & 0xa00100L) != 0) {
-            this.ivHome.setImageResource(androidx.databinding.ViewDataBinding.safeUnbox(vmTabHomeImageGet));
+            this.ivHome.setImageResource(safeUnbox(vmTabHomeImageGet));
         }
         if ((dirtyFlags & 0xa00200L) != 0) {
-            this.tabMission.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsMissionTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tabMission.setVisibility(safeUnbox(vmIsMissionTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xa00400L) != 0) {
-            this.tvMission.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsMissionSelectedGet) ? 0xFFFF333D : 0xFF999999);
+            this.tvMission.setTextColor(safeUnbox(vmIsMissionSelectedGet) ? 0xFFFF333D : 0xFF999999);
         }
         if ((dirtyFlags & 0xa00800L) != 0) {
-            this.ivMission.setImageResource(androidx.databinding.ViewDataBinding.safeUnbox(vmTabMissionImageGet));
+            this.ivMission.setImageResource(safeUnbox(vmTabMissionImageGet));
         }
         if ((dirtyFlags & 0xa01000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMissionTip, vmTabMissionTipContentGet);
         }
         if ((dirtyFlags & 0xa02000L) != 0) {
-            this.tabChase.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsBookTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tabChase.setVisibility(safeUnbox(vmIsBookTabShownGet) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xa04000L) != 0) {
-            this.tvChase.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsChaseSelectedGet) ? 0xFFFF333D : 0xFF999999);
+            this.tvChase.setTextColor(safeUnbox(vmIsChaseSelectedGet) ? 0xFFFF333D : 0xFF999999);
         }
         if ((dirtyFlags & 0xa08000L) != 0) {
-            this.ivChase.setImageResource(androidx.databinding.ViewDataBinding.safeUnbox(vmTabChaseImageGet));
+            this.ivChase.setImageResource(safeUnbox(vmTabChaseImageGet));
         }
         if ((dirtyFlags & 0xa10000L) != 0) {
-            this.tvMine.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsMineSelectedGet) ? 0xFFFF333D : 0xFF999999);
+            this.tvMine.setTextColor(safeUnbox(vmIsMineSelectedGet) ? 0xFFFF333D : 0xFF999999);
         }
         if ((dirtyFlags & 0xa20000L) != 0) {
-            this.ivMine.setImageResource(androidx.databinding.ViewDataBinding.safeUnbox(vmTabMineImageGet));
+            this.ivMine.setImageResource(safeUnbox(vmTabMineImageGet));
         }
         if ((dirtyFlags & 0xa40000L) != 0) {
-            this.tvInvite.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmIsInviteSelectedGet) ? 0xFFFF333D : 0xFF999999);
+            this.tvInvite.setTextColor(safeUnbox(vmIsInviteSelectedGet) ? 0xFFFF333D : 0xFF999999);
         }
         if ((dirtyFlags & 0xa80000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastViewName, vmLastViewInfoGet != null ? vmLastViewInfoGet.getDramaName() : null);
@@ -833,54 +579,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         // localize variables for thread safety
         com.kafka.huochai.ui.pages.activity.MainActivity.ClickProxy click = mClick;
         switch(sourceId) {
-            case 1: {
-                if ((click) != (null)) {
-                    click.theaterClick();
-                }
-                break;
-            }
-            case 2: {
-                if ((click) != (null)) {
-                    click.homeClick();
-                }
-                break;
-            }
-            case 3: {
-                if ((click) != (null)) {
-                    click.missionClick();
-                }
-                break;
-            }
-            case 4: {
-                if ((click) != (null)) {
-                    click.chaseClick();
-                }
-                break;
-            }
-            case 5: {
-                if ((click) != (null)) {
-                    click.mineClick();
-                }
-                break;
-            }
-            case 6: {
-                if ((click) != (null)) {
-                    click.inviteFriendClick();
-                }
-                break;
-            }
-            case 7: {
-                if ((click) != (null)) {
-                    click.goOnViewHistory();
-                }
-                break;
-            }
-            case 8: {
-                if ((click) != (null)) {
-                    click.historyClose();
-                }
-                break;
-            }
+            case 1: if (click != null) click.theaterClick(); break;
+            case 2: if (click != null) click.homeClick(); break;
+            case 3: if (click != null) click.missionClick(); break;
+            case 4: if (click != null) click.chaseClick(); break;
+            case 5: if (click != null) click.mineClick(); break;
+            case 6: if (click != null) click.inviteFriendClick(); break;
+            case 7: if (click != null) click.goOnViewHistory(); break;
+            case 8: if (click != null) click.historyClose(); break;
         }
     }
     // dirty flag

@@ -12,18 +12,15 @@ import com.kafka.huochai.R;
  */
 public class ActivityShortFeedVideoBindingImpl extends ActivityShortFeedVideoBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fragmentContainer, 1);
     }
     // views
-    @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    @NonNull public final android.widget.FrameLayout rootLayout;
 
     public ActivityShortFeedVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -40,20 +37,13 @@ public class ActivityShortFeedVideoBindingImpl extends ActivityShortFeedVideoBin
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
+        synchronized(this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -71,9 +61,7 @@ public class ActivityShortFeedVideoBindingImpl extends ActivityShortFeedVideoBin
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.activity.ShortFeedVideoActivity.MissionStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }

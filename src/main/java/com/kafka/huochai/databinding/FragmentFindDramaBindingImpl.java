@@ -12,26 +12,19 @@ import com.kafka.huochai.R;
  */
 public class FragmentFindDramaBindingImpl extends FragmentFindDramaBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView tvSearch;
-    @NonNull
-    public final android.widget.TextView tvShortFeed;
+    @NonNull public final android.widget.LinearLayout rootLayout;
+    @NonNull public final android.widget.TextView tvSearch;
+    @NonNull public final android.widget.TextView tvShortFeed;
     // click listeners
-    @Nullable
-    public final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback2;
+    @Nullable public final android.view.View.OnClickListener mCallback1;
+    @Nullable public final android.view.View.OnClickListener mCallback2;
 
     public FragmentFindDramaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -54,20 +47,13 @@ public class FragmentFindDramaBindingImpl extends FragmentFindDramaBinding imple
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
-        }
+        synchronized(this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -88,18 +74,14 @@ public class FragmentFindDramaBindingImpl extends FragmentFindDramaBinding imple
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.fragment.FindDramaFragment.FindDramaStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.kafka.huochai.ui.pages.fragment.FindDramaFragment.ClickProxy Click) {
         this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -129,18 +111,8 @@ public class FragmentFindDramaBindingImpl extends FragmentFindDramaBinding imple
         // localize variables for thread safety
         com.kafka.huochai.ui.pages.fragment.FindDramaFragment.ClickProxy click = mClick;
         switch(sourceId) {
-            case 1: {
-                if ((click) != (null)) {
-                    click.onSearchClick();
-                }
-                break;
-            }
-            case 2: {
-                if ((click) != (null)) {
-                    click.onShortFeedClick();
-                }
-                break;
-            }
+            case 1: if (click != null) click.onSearchClick(); break;
+            case 2: if (click != null) click.onShortFeedClick(); break;
         }
     }
     // dirty flag

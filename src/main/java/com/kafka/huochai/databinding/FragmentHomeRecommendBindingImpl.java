@@ -12,10 +12,8 @@ import com.kafka.huochai.R;
  */
 public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,8 +21,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
         sViewsWithIds.put(R.id.touchView, 2);
     }
     // views
-    @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    @NonNull public final android.widget.FrameLayout rootLayout;
 
     public FragmentHomeRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -42,20 +39,13 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
+        synchronized(this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -73,9 +63,7 @@ public class FragmentHomeRecommendBindingImpl extends FragmentHomeRecommendBindi
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.fragment.HomeRecommendFragment.HomeFeedStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }

@@ -12,22 +12,17 @@ import com.kafka.huochai.R;
  */
 public class FragmentInviteFriendBindingImpl extends FragmentInviteFriendBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
-    @NonNull
-    public final android.widget.TextView tvCopy;
+    @NonNull public final android.widget.LinearLayout rootLayout;
+    @NonNull public final android.widget.TextView tvCopy;
     // click listeners
-    @Nullable
-    public final android.view.View.OnClickListener mCallback1;
+    @Nullable public final android.view.View.OnClickListener mCallback1;
 
     public FragmentInviteFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -47,20 +42,13 @@ public class FragmentInviteFriendBindingImpl extends FragmentInviteFriendBinding
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
-        }
+        synchronized(this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -81,18 +69,14 @@ public class FragmentInviteFriendBindingImpl extends FragmentInviteFriendBinding
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.fragment.InviteFriendFragment.InviteFriendStates Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.kafka.huochai.ui.pages.fragment.InviteFriendFragment.ClickProxy Click) {
         this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -121,12 +105,7 @@ public class FragmentInviteFriendBindingImpl extends FragmentInviteFriendBinding
         // localize variables for thread safety
         com.kafka.huochai.ui.pages.fragment.InviteFriendFragment.ClickProxy click = mClick;
         switch(sourceId) {
-            case 1: {
-                if ((click) != (null)) {
-                    click.onCopyClick();
-                }
-                break;
-            }
+            case 1: if (click != null) click.onCopyClick(); break;
         }
     }
     // dirty flag

@@ -6,23 +6,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kafka.huochai.R;
+import com.kunminx.architecture.ui.state.State;
 
 /**
  * Binds fragment_ranking_list. One ranking list: its dramas in a list that loads more at the end.
  */
 public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    @NonNull public final android.widget.FrameLayout rootLayout;
 
     public FragmentRankingListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -40,20 +38,13 @@ public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x10L;
-        }
+        synchronized(this) { mDirtyFlags = 0x10L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -77,27 +68,21 @@ public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
     @Override
     public void setVm(@Nullable com.kafka.huochai.ui.pages.fragment.RankingListFragment.TheaterRankingState Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x2L; }
         notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
     public void setAdapter(@Nullable com.kafka.huochai.ui.views.adapter.TheaterRankingListAdapter Adapter) {
         this.mAdapter = Adapter;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x4L; }
         notifyPropertyChanged(3);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.kafka.huochai.ui.pages.fragment.RankingListFragment.ClickProxy Click) {
         this.mClick = Click;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x8L; }
         notifyPropertyChanged(9);
         super.requestRebind();
     }
@@ -106,18 +91,14 @@ public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return observeRankingList((com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean>>) object, fieldId);
+                return observeRankingList((State<java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean>>) object, fieldId);
         }
         return false;
     }
-    public final boolean observeRankingList(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean>> VmRankingList, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
+    public final boolean observeRankingList(State<java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean>> VmRankingList, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized(this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
 
     @Override
@@ -130,19 +111,13 @@ public class FragmentRankingListBindingImpl extends FragmentRankingListBinding {
         com.kafka.huochai.ui.pages.fragment.RankingListFragment.TheaterRankingState vm = mVm;
         com.kafka.huochai.ui.views.adapter.TheaterRankingListAdapter adapter = mAdapter;
         com.kafka.huochai.ui.pages.fragment.RankingListFragment.ClickProxy click = mClick;
-        com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean>> vmRankingList = null;
+        State<java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean>> vmRankingList = null;
         java.util.ArrayList<com.kafka.huochai.data.bean.RankingListItemBean> vmRankingListGet = null;
 
         if ((dirtyFlags & 0x13L) != 0) {
-                if (vm != null) {
-                    // read vm.rankingList
-                    vmRankingList = vm.getRankingList();
-                }
-                updateRegistration(0, vmRankingList);
-                if (vmRankingList != null) {
-                    // read vm.rankingList.get()
-                    vmRankingListGet = vmRankingList.get();
-                }
+            vmRankingList = vm != null ? vm.getRankingList() : null;
+            updateRegistration(0, vmRankingList);
+            vmRankingListGet = vmRankingList != null ? vmRankingList.get() : null;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter.setAdapter(this.recyclerView, adapter);

@@ -12,10 +12,8 @@ import com.kafka.huochai.R;
  */
 public class ItemRankingListBindingImpl extends ItemRankingListBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,8 +23,7 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding {
         sViewsWithIds.put(R.id.ivCover, 4);
     }
     // views
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    @NonNull public final android.widget.LinearLayout rootLayout;
 
     public ItemRankingListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -46,20 +43,13 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
+        synchronized(this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -77,9 +67,7 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding {
     @Override
     public void setInfo(@Nullable com.kafka.huochai.data.bean.RankingListItemBean Info) {
         this.mInfo = Info;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(22);
         super.requestRebind();
     }
