@@ -12,6 +12,7 @@ import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.ui.pages.fragment.MineFragment
 import com.kafka.huochai.ui.pages.fragment.TheaterFragment
+import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -55,5 +56,8 @@ class MainScreenTest {
         act.findViewById<View>(R.id.tabMine).performClick()
         assertEquals(MineFragment::class.java, shown().javaClass)
         assertEquals(4, act.tabIndex)
+        // 网页要用的脚本预取进了存储
+        idleUntil { MMKV.defaultMMKV().decodeString("htmlSelfVideoPageCode", "")!!.contains("<video") }
+        assertEquals(true, MMKV.defaultMMKV().decodeString("jsFormatVideoCode", "")!!.contains("getBrowserA"))
     }
 }
