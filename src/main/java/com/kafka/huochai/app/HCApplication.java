@@ -1,5 +1,14 @@
 package com.kafka.huochai.app;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kafka.huochai.manager.ReportActiveManager;
+import com.kafka.huochai.ui.pages.activity.LaunchActivity;
+import com.kafka.huochai.ui.pages.activity.SplashAdActivity;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelStore;
@@ -25,6 +34,8 @@ import com.umeng.commonsdk.UMConfigure;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 
@@ -41,6 +52,9 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
     public static boolean isMissionShown = true;
     public static boolean isBookTabShown = true;
     public static boolean isHuaWeiFindDramaTabShown = false;
+
+    // 全集页每部剧选的播放速度（dramaId → 倍速），只在本次运行内有效
+    public static final Map<Long, Float> videoSpeed = new HashMap<>();
 
     // 可进入阅读模式的书站（阅读页从服务器取得后替换）
     private static final List<BookBlackUrlBean> bookBlackList = new ArrayList<>();
@@ -78,6 +92,49 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
         OaidHelper.INSTANCE.init();
         // 图片（封面等）经 OkHttp 加载
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpLoader.Factory(new OkHttpClient()));
+        registerActivityLifecycleCallbacks(new WarmStartCallbacks());
+    }
+
+    /**
+     * 热启动：应用退到后台时记下时间并发出积攒的时长上报；在后台超过 CommonCodes.BACK_HOME_TIME 后回到前台，
+     * 先显示开屏广告页 SplashAdActivity（启动页与开屏页自身除外）
+     */
+    private static final class WarmStartCallbacks implements ActivityLifecycleCallbacks {
+        private int started;
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+            if (started++ > 0) return;
+            MMKV mmkv = MMKV.defaultMMKV();
+            long backHomeTime = mmkv.decodeLong(CommonCodes.backHomeTime, 0L);
+            if (backHomeTime > 0 && System.currentTimeMillis() - backHomeTime > CommonCodes.BACK_HOME_TIME
+                    && !(activity instanceof LaunchActivity) && !(activity instanceof SplashAdActivity)) {
+                mmkv.encode(CommonCodes.backHomeTime, 0L);
+                SplashAdActivity.Companion.startActivity(activity);
+            }
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+            if (--started > 0) return;
+            MMKV.defaultMMKV().encode(CommonCodes.backHomeTime, System.currentTimeMillis());
+            ReportActiveManager.INSTANCE.sendReportMsg();
+        }
+
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {}
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {}
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {}
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {}
     }
 
     /**
