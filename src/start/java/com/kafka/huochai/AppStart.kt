@@ -48,7 +48,10 @@ class AppStart {
             println("screen $count: ${activity.javaClass.name}")
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) }
             save(activity.window.decorView, "%02d-%s".format(count, activity.javaClass.simpleName))
-            intent = shadowOf(app).nextStartedActivity
+            // Intents for other apps (a store, an installer) have no activity of ours to show.
+            do {
+                intent = shadowOf(app).nextStartedActivity
+            } while (intent != null && intent.component?.packageName != app.packageName)
         }
     }
 
