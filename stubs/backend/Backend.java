@@ -362,6 +362,7 @@ public final class Backend {
             case APIs.GET_USER_ACTIVE_TIME: return ACTIVE_MINUTES;
             case APIs.POST_USER_ACTIVE_ACTION: return postback(u);
             case APIs.GET_JS_CODE_VERSION: return JS_VERSION;
+            case APIs.GET_SEARCH_DRAMA_DATA: return dramaLibrary(p); // Job 10: drama library
             default: throw new Refusal(404, "接口不存在: " + path);
         }
     }
@@ -1520,5 +1521,14 @@ public final class Backend {
             return false;
         }
         return true;
+    }
+
+    // ================================================================ Job 10: drama library
+    /** Every self-hosted and CSJ drama, in id order, paged like the ranking lists. */
+    private synchronized Object dramaLibrary(JsonObject p) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        series.forEach(s -> rows.add(Map.of("dramaId", s.id(), "dramaName", s.name(), "dramaType", s.type(),
+                "dramaDescription", s.desc(), "coverImg", baseUrl() + "/openfile/drama/" + s.id() + "/cover.png")));
+        return pageOf(rows, p);
     }
 }

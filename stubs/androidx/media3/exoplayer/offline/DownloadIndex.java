@@ -7,4 +7,7 @@ package androidx.media3.exoplayer.offline;
 public interface DownloadIndex {
     /** The download with this id, or null. */
     Download getDownload(String id);
+
+    /** The downloads in any of these states (all of them when none is given), oldest first. */
+    DownloadCursor getDownloads(int... states);
 }

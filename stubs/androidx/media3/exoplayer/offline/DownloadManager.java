@@ -102,9 +102,37 @@ public final class DownloadManager {
     }
 
     public DownloadIndex getDownloadIndex() {
-        return id -> {
-            synchronized (DownloadManager.this) {
-                return downloads.get(id);
+        return new DownloadIndex() {
+            @Override
+            public Download getDownload(String id) {
+                synchronized (DownloadManager.this) {
+                    return downloads.get(id);
+                }
+            }
+
+            @Override
+            public DownloadCursor getDownloads(int... states) {
+                List<Download> found = new ArrayList<>();
+                synchronized (DownloadManager.this) {
+                    for (Download download : downloads.values()) {
+                        boolean wanted = states.length == 0;
+                        for (int state : states) wanted |= download.state == state;
+                        if (wanted) found.add(download);
+                    }
+                }
+                return new DownloadCursor() {
+                    private int position = -1;
+
+                    @Override
+                    public boolean moveToNext() {
+                        return ++position < found.size();
+                    }
+
+                    @Override
+                    public Download getDownload() {
+                        return found.get(position);
+                    }
+                };
             }
         };
     }

@@ -5,39 +5,47 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.R;
+
+/**
+ * Binds activity_download_list. The download list: finished and running downloads. The views are found by id; nothing is bound.
+ */
 public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    @Nullable public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvDownloadTitle, 1);
+        sViewsWithIds.put(R.id.lvDownloads, 2);
+    }
+    // views
+    @NonNull public final android.widget.LinearLayout mboundView0;
 
     public ActivityDownloadListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityDownloadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ListView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
+        synchronized(this) { mDirtyFlags = 0x1L; }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        synchronized(this) { return mDirtyFlags != 0; }
     }
 
     @Override
@@ -52,10 +60,11 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+        synchronized(this) { mDirtyFlags = 0; }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

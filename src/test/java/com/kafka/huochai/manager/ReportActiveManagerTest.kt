@@ -21,7 +21,11 @@ class ReportActiveManagerTest {
     }
 
     @Before
-    fun register() = EventBus.getDefault().register(this)
+    fun register() {
+        // Pages left by earlier tests report their time too: send those first.
+        ReportActiveManager.sendReportMsg()
+        EventBus.getDefault().register(this)
+    }
 
     @After
     fun unregister() = EventBus.getDefault().unregister(this)

@@ -93,6 +93,7 @@ class RequesterJobsTest {
             @Subscribe
             fun onReport(event: ReportActiveTimeEvent) = requester.reportActiveTime(event.list)
         }
+        ReportActiveManager.sendReportMsg() // what pages of earlier tests left pending
         EventBus.getDefault().register(subscriber)
         try {
             (1..5).forEach { ReportActiveManager.addActiveReportEvent(ActiveReportEvent(it, "page$it", 1000L * it, 20L * it)) }

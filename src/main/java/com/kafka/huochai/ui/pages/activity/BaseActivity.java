@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.kafka.huochai.app.HCApplication;
+import com.kafka.huochai.data.bean.ActiveReportEvent;
+import com.kafka.huochai.manager.ReportActiveManager;
+import com.kafka.huochai.util.PageIdConfig;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -24,6 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private ViewModelProvider mActivityProvider;
     private ViewModelProvider mApplicationProvider;
+    private long pageShownAt;
 
     protected abstract void initViewModel();
 
@@ -46,6 +50,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (int i = 0; i < params.size(); i++) {
             binding.setVariable(params.keyAt(i), params.valueAt(i));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pageShownAt = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        reportPageTime(getClass(), pageShownAt);
+        pageShownAt = 0;
+    }
+
+    /** 页面停留时长：PageIdConfig 里有的页面，从 shownAt 到现在记一条使用时长 */
+    public static void reportPageTime(Class<?> page, long shownAt) {
+        Object[] idAndName = PageIdConfig.pageIds.get(page);
+        if (idAndName == null || shownAt == 0) return;
+        ReportActiveManager.INSTANCE.addActiveReportEvent(new ActiveReportEvent(((Number) idAndName[0]).intValue(),
+                (String) idAndName[1], shownAt, System.currentTimeMillis() - shownAt));
     }
 
     public <T extends ViewModel> T getActivityScopeViewModel(Class<T> modelClass) {

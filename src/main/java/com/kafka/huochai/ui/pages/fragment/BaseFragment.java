@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.kafka.huochai.app.HCApplication;
+import com.kafka.huochai.ui.pages.activity.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -30,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
 
     private ViewModelProvider mFragmentProvider;
     private ViewModelProvider mApplicationProvider;
+    private long pageShownAt;
 
     protected abstract void initViewModel();
 
@@ -59,6 +61,30 @@ public abstract class BaseFragment extends Fragment {
             binding.setVariable(params.keyAt(i), params.valueAt(i));
         }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) pageShownAt = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPageLeft();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) onPageLeft();
+        else if (isResumed() && pageShownAt == 0) pageShownAt = System.currentTimeMillis();
+    }
+
+    private void onPageLeft() {
+        BaseActivity.reportPageTime(getClass(), pageShownAt);
+        pageShownAt = 0;
     }
 
     public <T extends ViewModel> T getFragmentScopeViewModel(Class<T> modelClass) {

@@ -3,10 +3,13 @@ package com.kafka.huochai.ui.pages.fragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.kafka.huochai.R
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.ui.pages.activity.InviteFriendActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.StateHolder
 
@@ -28,6 +31,11 @@ class InviteFriendFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_invite_friend, 41, states).addBindingParam(9, ClickProxy())
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.tvInvitePage).setOnClickListener { InviteFriendActivity.startActivity(mActivity) }
+    }
 
     inner class ClickProxy {
         fun onCopyClick() {

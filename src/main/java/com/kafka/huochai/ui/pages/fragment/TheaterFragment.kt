@@ -13,12 +13,14 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.StateHolder
 
 /**
- * 影院（首页 tab）：顶部一排二级页，“推荐”是短视频信息流（页面 id "0"），其余是服务器给的各个榜单（页面 id 为榜单 id）
+ * 影院（首页 tab）：顶部一排二级页，“推荐”是短视频信息流（页面 id "0"），“片库”“全部榜单”，其余是服务器给的各个榜单（页面 id 为榜单 id）
  */
 class TheaterFragment : BaseFragment() {
 
     companion object {
         const val PAGE_RECOMMEND = "0"
+        const val PAGE_LIBRARY = "library"
+        const val PAGE_ALL_RANKING = "allRanking"
 
         fun newInstance(secondPageIndex: String) = TheaterFragment().apply {
             arguments = Bundle().apply { putString("secondPageIndex", secondPageIndex) }
@@ -60,7 +62,7 @@ class TheaterFragment : BaseFragment() {
 
     private fun buildTabs() {
         llTabs.removeAllViews()
-        val tabs = listOf(PAGE_RECOMMEND to "推荐") + menus.map { it.id.toString() to it.menuName }
+        val tabs = listOf(PAGE_RECOMMEND to "推荐", PAGE_LIBRARY to "片库", PAGE_ALL_RANKING to "全部榜单") + menus.map { it.id.toString() to it.menuName }
         tabs.forEach { (id, name) ->
             llTabs.addView(TextView(mActivity).apply {
                 text = name
@@ -79,6 +81,8 @@ class TheaterFragment : BaseFragment() {
         }
         val pageId = id.ifEmpty { PAGE_RECOMMEND }
         val page = pages[pageId] ?: (if (pageId == PAGE_RECOMMEND) HomeRecommendFragment.newInstance().apply { curIndex = 0 }
+        else if (pageId == PAGE_LIBRARY) DramaLibraryFragment.newInstance()
+        else if (pageId == PAGE_ALL_RANKING) DramaAllRankingFragment.newInstance()
         else menus.firstOrNull { it.id.toString() == pageId }?.let { RankingListFragment.newInstance(it) })?.also {
             pages[pageId] = it
             childFragmentManager.beginTransaction().add(R.id.flPageContainer, it).commitNowAllowingStateLoss()
