@@ -99,13 +99,13 @@ class OutsideBookWebActivityTest {
 
         // Reading for the mission's loopTime earns its coins.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Backend.READ_BOOK_SECONDS + 1L))
-        idleUntil { backend.coins(device) == Backend.READ_BOOK_COIN }
+        idleUntil { backend.coins(device) == Backend.READ_BOOK_COIN && toastText() == "已获取${Backend.READ_BOOK_COIN}金币" }
 
         // Add to shelf, then leave: the shelf and the reading progress are on the backend.
         idleUntil { act.window.decorView.findViewById<TextView>(R.id.tvBookName).text == "山海行记" }
         act.findViewById<View>(R.id.tvAddBook).performClick()
         idleUntil { backend.bookShelf(device) == listOf(1L) && act.findViewById<View>(R.id.tvAddBook).visibility == View.GONE }
-        assertEquals("添加成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("添加成功", toastText())
         act.onBackPressed()
         idleUntil { backend.bookProgress(device, 1) != null }
         val progress = backend.bookProgress(device, 1)
@@ -114,4 +114,6 @@ class OutsideBookWebActivityTest {
         assertEquals("第一章 出山", progress.chapterName())
         assertEquals(3, progress.maxChapter())
     }
+
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
