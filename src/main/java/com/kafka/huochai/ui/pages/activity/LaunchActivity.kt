@@ -368,7 +368,7 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
         // still see both sides done.
         if (hasSplashAd) {
             adStartTime = System.currentTimeMillis()
-            if (GMAdPriceManager.getPLSwitch(AdCodes.SPLASH_BZ_ID_2)) {
+            if (GMAdPriceManager.getPLSwitch(AdCodes.COLD_SPLASH_ID_1)) {
                 ampsSplashAd?.loadAd()
             } else {
                 ampsAdLoaded = false

@@ -72,15 +72,16 @@ class StartTest {
         assertTrue(backend.tokenOwner(token) != null)
         waitFor { MMKV.defaultMMKV().decodeString("adsConfig", "")!!.contains("\"startPageAds\":1") }
 
-        // 再次启动：不再询问，按保存的广告配置先展示开屏广告
-        GMAdPriceManager.savePLSwitch(AdCodes.SPLASH_BZ_ID_2, true)
-        GMAdPriceManager.saveGMSwitch(AdCodes.COLD_SPLASH_CSJ_ID_1, true)
+        // 再次启动：不再询问，按保存的广告配置先展示开屏广告（冷启动开关开、热启动开关关：仍加载冷启动广告）
+        GMAdPriceManager.savePLSwitch(AdCodes.COLD_SPLASH_ID_1, true)
+        GMAdPriceManager.savePLSwitch(AdCodes.SPLASH_BZ_ID_2, false)
+        GMAdPriceManager.saveGMSwitch(AdCodes.COLD_SPLASH_CSJ_ID_1, false)
         act = launch()
         val ads = act.findViewById<FrameLayout>(R.id.flAds)
         waitFor { ads.childCount > 0 }
         assertEquals(null, find(act.window.decorView, "同意并继续"))
         waitFor { shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        assertTrue(backend.selfRenderReports().any { it["adSlotId"] == "1" })
+        assertTrue(backend.selfRenderReports().any { it["adSlotId"] == "1" && it["codeSlotId"] == AdCodes.COLD_SPLASH_ID_1.first })
     }
 
     @Test
