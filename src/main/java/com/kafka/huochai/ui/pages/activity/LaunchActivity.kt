@@ -677,8 +677,8 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
                 if (!TextUtils.isEmpty(accessToken)) {
                     val nowTime = System.currentTimeMillis()
                     // Same rule as delayToMain but measured from requestTime: a token after 800 ms
-                    // waits 800 ms more, and one after 2000 ms or later goes at once.
-                    val deadLine = (nowTime - requestTime).let { if (it >= 2000) 0L else it }
+                    // waits 1200 ms more, and one after 2000 ms or later goes at once.
+                    val deadLine = (nowTime - requestTime).let { if (it >= 2000) 0L else 2000 - it }
                     ThreadUtils.runOnUiThreadDelayed(
                         { startMainActivity() }, deadLine
                     )
@@ -688,14 +688,14 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
     }
 
     /**
-     * Waits as long as has already passed since adStartTime when under 2000 ms, otherwise not at
-     * all: 1200 ms elapsed gives a 1200 ms wait, while 2500 ms elapsed gives 0.
+     * Fills up to 2000 ms since adStartTime, otherwise does not wait at all: 1200 ms elapsed gives
+     * an 800 ms wait, while 2500 ms elapsed gives 0.
      */
     private fun delayToMain() {
         val time = System.currentTimeMillis().let { nowTime ->
             (nowTime - adStartTime).let {
                 // 两秒内，补齐时间
-                if (it < 2000) it else 0L
+                if (it < 2000) 2000 - it else 0L
             }
         }
         LogUtil.d(TAG, "delayToMain time:$time")
