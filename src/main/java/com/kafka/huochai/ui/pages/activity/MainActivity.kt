@@ -507,7 +507,7 @@ class MainActivity : BaseActivity() {
 
                 states.tabHomeImage.set(R.mipmap.tabbar_theater_dis)
                 states.tabTheaterImage.set(R.mipmap.tabbar_search_dis)
-                states.tabMissionImage.set(R.mipmap.tabbar_mission_sel)
+                states.tabMissionImage.set(R.mipmap.tabbar_mission_dis)
                 states.tabChaseImage.set(R.mipmap.tabbar_novel_dis)
                 states.tabMineImage.set(R.mipmap.tabbar_mine_dis)
                 changeLightMode(true)

@@ -2,12 +2,14 @@ package com.kafka.huochai.ui.pages.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.ui.pages.fragment.MineFragment
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 2: the main screen's tabs and its continue-watching banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +59,11 @@ class MainScreenTest {
         act.findViewById<View>(R.id.tabMine).performClick()
         assertEquals(MineFragment::class.java, shown().javaClass)
         assertEquals(4, act.tabIndex)
+        // 邀请页选中时福利页显示未选中图标
+        act.findViewById<View>(R.id.tabInvite).performClick()
+        idleFor(100)
+        val missionIcon = act.findViewById<ViewGroup>(R.id.tabMission).getChildAt(0) as ImageView
+        assertEquals(R.mipmap.tabbar_mission_dis, shadowOf(missionIcon.drawable).createdFromResId)
         // 网页要用的脚本预取进了存储
         idleUntil { MMKV.defaultMMKV().decodeString("htmlSelfVideoPageCode", "")!!.contains("<video") }
         assertEquals(true, MMKV.defaultMMKV().decodeString("jsFormatVideoCode", "")!!.contains("getBrowserA"))
