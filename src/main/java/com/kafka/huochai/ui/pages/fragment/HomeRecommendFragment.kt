@@ -476,7 +476,7 @@ class HomeRecommendFragment : BaseFragment() {
                 // Vertical movement under 50 px counts as a tap. The down and up events are
                 // replayed into the pager, and the fake drag begun on ACTION_DOWN is ended.
                 if (abs((y - touchDownY).toDouble()) < 50) { // 点击
-                    sceneView.pageView().viewPager().dispatchTouchEvent(MotionEvent.obtain(touchDownTime, touchDownTime, MotionEvent.ACTION_DOWN, x, x, 0))
+                    sceneView.pageView().viewPager().dispatchTouchEvent(MotionEvent.obtain(touchDownTime, touchDownTime, MotionEvent.ACTION_DOWN, x, y, 0))
                     sceneView.pageView().viewPager().dispatchTouchEvent(MotionEvent.obtain(currentTimeMillis, currentTimeMillis, MotionEvent.ACTION_UP, x, y, 0))
                     sceneView.pageView().viewPager().endFakeDrag()
                     return true
