@@ -1400,7 +1400,7 @@ class OutsideBookWebActivity : BaseActivity() {
             }
         }
         requester.unikeyIdResult.observe(this) {
-            if (it == null || it != 0L) {
+            if (it != null && it != 0L) {
                 unikeyId = it
                 requester.getBookInfoByUnikeyId(unikeyId)
 

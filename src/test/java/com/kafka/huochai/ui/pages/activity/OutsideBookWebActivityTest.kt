@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.app.HCApplication
+import com.kafka.huochai.domain.request.BookRequester
 import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
@@ -103,6 +104,8 @@ class OutsideBookWebActivityTest {
 
         // Add to shelf, then leave: the shelf and the reading progress are on the backend.
         idleUntil { act.window.decorView.findViewById<TextView>(R.id.tvBookName).text == "山海行记" }
+        // 不属于书籍的网页（编号为空或 0）不改变当前书籍
+        act.getActivityScopeViewModel(BookRequester::class.java).unikeyIdResult.run { value = null; value = 0L }
         act.findViewById<View>(R.id.tvAddBook).performClick()
         idleUntil { backend.bookShelf(device) == listOf(1L) && act.findViewById<View>(R.id.tvAddBook).visibility == View.GONE }
         assertEquals("添加成功", toastText())
