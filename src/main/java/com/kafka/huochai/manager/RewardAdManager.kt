@@ -398,15 +398,14 @@ class RewardAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
         CommonUtils.showTestAdToast("激励视频 火柴盒ecpm:$ampsPrice | 穿山甲ecpm:$csjPrice | 大奖ecpm:$bigPrice")
 
         val considerList = arrayListOf<Pair<Double,()->Unit>>()
-        if(ampsShow){
-            considerList.add(Pair(ampsPrice){ ->showRewardWinner(csjShow, csjPrice, listener, activity, ampsPrice) })
+        if(ampsShow || csjShow){
+            considerList.add(Pair(maxOf(ampsPrice, csjPrice)){ ->showRewardWinner(csjShow, csjPrice, listener, activity, ampsPrice) })
         }
         if(bigShow && bigPrice > 0){
             considerList.add(Pair(bigPrice){ ->showBigReward(activity) })
         }
-        // Ties go to the entry added first, so with ampsPrice 50.0 and bigPrice 50.0 the amps path
-        // wins over the big reward. The second-source ad is reached only through the amps entry's
-        // showRewardWinner call, never as its own entry here.
+        // Ties go to the entry added first, so with a best ad price of 50.0 and bigPrice 50.0 the
+        // ad path wins over the big reward; showRewardWinner then picks amps or csj.
         considerList.maxByOrNull { it.first }?.second?.let { it() }
 
     }

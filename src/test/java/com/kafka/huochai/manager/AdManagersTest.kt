@@ -97,6 +97,20 @@ class AdManagersTest {
     }
 
     @Test
+    fun rewardShowsTheCsjAdAloneWhenAmpsFails() {
+        AdSlots.AMPS.setFail(bz50.first, true)
+        GMAdPriceManager.saveGMAdPrice(csj50, 20.0)
+        val manager = RewardAdManager(bz50, csj50)
+        manager.loadRewardAd(act)
+        pump { manager.flag("csjAdLoaded") }
+        manager.showRewardAd(act, rewardListener)
+        pump { adTitle() == "CSJ ad ${csj50.first}" }
+        watch()
+        close()
+        assertEquals(listOf("before", "show", "reward", "closed true"), events)
+    }
+
+    @Test
     fun interstitialAndNativeShowTheBetterPricedAdAndReportIt() {
         // Interstitial 9: AMPS 30 against the 25 of the last CSJ ad shown.
         AdSlots.AMPS.setEcpm(bz9.first, 30.0)
