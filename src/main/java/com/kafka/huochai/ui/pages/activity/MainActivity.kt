@@ -788,7 +788,7 @@ class MainActivity : BaseActivity() {
                     //指定后，开始定时
                     ThreadUtils.runOnUiThreadDelayed({
                         val topActivity = ActivityUtils.getTopActivity()
-                        if(!webActivityCompanionList.contains(topActivity)) {
+                        if(!webActivityCompanionList.any { it.javaClass.enclosingClass == topActivity?.javaClass }) {
                             interstitial9AdManager.showInterstitialAd(InterstitialAdListener(this))
                             adConfigRequester.reportAdClick(AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9.second.toInt())
                         }

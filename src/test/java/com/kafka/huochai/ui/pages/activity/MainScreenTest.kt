@@ -1,5 +1,7 @@
 package com.kafka.huochai.ui.pages.activity
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,8 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 2: the main screen's tabs and its continue-watching banner. */
@@ -67,5 +71,17 @@ class MainScreenTest {
         // 网页要用的脚本预取进了存储
         idleUntil { MMKV.defaultMMKV().decodeString("htmlSelfVideoPageCode", "")!!.contains("<video") }
         assertEquals(true, MMKV.defaultMMKV().decodeString("jsFormatVideoCode", "")!!.contains("getBrowserA"))
+    }
+
+    @Test
+    fun theUserStayInterstitialSkipsTheWebPages() {
+        loginToBackend()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(OutsideBookWebActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            OutsideBookWebActivity::class.java).putExtra("url", backend.baseUrl() + "/openfile/book/1/")).setup()
+        // 停留插屏到时（60 秒）时顶层是网页：不展示也不上报
+        repeat(65) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(30) }
+        Thread.sleep(300)
+        assertEquals(false, 9 in backend.adReports())
     }
 }
