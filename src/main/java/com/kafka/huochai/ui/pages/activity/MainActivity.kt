@@ -507,7 +507,7 @@ class MainActivity : BaseActivity() {
 
                 states.tabHomeImage.set(R.mipmap.tabbar_theater_dis)
                 states.tabTheaterImage.set(R.mipmap.tabbar_search_dis)
-                states.tabMissionImage.set(R.mipmap.tabbar_mission_sel)
+                states.tabMissionImage.set(R.mipmap.tabbar_mission_dis)
                 states.tabChaseImage.set(R.mipmap.tabbar_novel_dis)
                 states.tabMineImage.set(R.mipmap.tabbar_mine_dis)
                 changeLightMode(true)
@@ -788,7 +788,7 @@ class MainActivity : BaseActivity() {
                     //指定后，开始定时
                     ThreadUtils.runOnUiThreadDelayed({
                         val topActivity = ActivityUtils.getTopActivity()
-                        if(!webActivityCompanionList.contains(topActivity)) {
+                        if(!webActivityCompanionList.any { it.javaClass.enclosingClass == topActivity?.javaClass }) {
                             interstitial9AdManager.showInterstitialAd(InterstitialAdListener(this))
                             adConfigRequester.reportAdClick(AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9.second.toInt())
                         }

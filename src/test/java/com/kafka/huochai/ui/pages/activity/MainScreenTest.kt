@@ -1,13 +1,17 @@
 package com.kafka.huochai.ui.pages.activity
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.ui.pages.fragment.MineFragment
@@ -18,8 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 2: the main screen's tabs and its continue-watching banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +63,25 @@ class MainScreenTest {
         act.findViewById<View>(R.id.tabMine).performClick()
         assertEquals(MineFragment::class.java, shown().javaClass)
         assertEquals(4, act.tabIndex)
+        // 邀请页选中时福利页显示未选中图标
+        act.findViewById<View>(R.id.tabInvite).performClick()
+        idleFor(100)
+        val missionIcon = act.findViewById<ViewGroup>(R.id.tabMission).getChildAt(0) as ImageView
+        assertEquals(R.mipmap.tabbar_mission_dis, shadowOf(missionIcon.drawable).createdFromResId)
         // 网页要用的脚本预取进了存储
         idleUntil { MMKV.defaultMMKV().decodeString("htmlSelfVideoPageCode", "")!!.contains("<video") }
         assertEquals(true, MMKV.defaultMMKV().decodeString("jsFormatVideoCode", "")!!.contains("getBrowserA"))
+    }
+
+    @Test
+    fun theUserStayInterstitialSkipsTheWebPages() {
+        loginToBackend()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(OutsideBookWebActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            OutsideBookWebActivity::class.java).putExtra("url", backend.baseUrl() + "/openfile/book/1/")).setup()
+        // 停留插屏到时（60 秒）时顶层是网页：不展示也不上报
+        repeat(65) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(30) }
+        Thread.sleep(300)
+        assertEquals(false, 9 in backend.adReports())
     }
 }
