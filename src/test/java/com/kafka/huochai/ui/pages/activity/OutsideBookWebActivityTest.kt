@@ -90,7 +90,7 @@ class OutsideBookWebActivityTest {
         idleUntil { rv.childCount == 1 }
         assertEquals(textOf(chapters[0]["href"]!!), rv.getChildAt(0).findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals("第一章 出山", act.findViewById<TextView>(R.id.tvEncodeTitle).text.toString())
-        assertEquals(listOf(chapters[0]["href"]), backend.formatReports(device))
+        idleUntil { backend.formatReports(device) == listOf(chapters[0]["href"]) }
 
         // The chapter drawer names the book the backend knows this page by and lists the three chapters.
         rv.getChildAt(0).performClick()

@@ -81,7 +81,7 @@ class StartTest {
         waitFor { ads.childCount > 0 }
         assertEquals(null, find(act.window.decorView, "同意并继续"))
         waitFor { shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        assertTrue(backend.selfRenderReports().any { it["adSlotId"] == "1" && it["codeSlotId"] == AdCodes.COLD_SPLASH_ID_1.first })
+        waitFor { backend.selfRenderReports().any { it["adSlotId"] == "1" && it["codeSlotId"] == AdCodes.COLD_SPLASH_ID_1.first } }
     }
 
     @Test
