@@ -978,10 +978,10 @@ public final class Backend {
             Cloud c = new Cloud();
             String[][] files = {{"逆袭人生 第1集", "300"}, {"逆袭人生 第2集", "450"}, {"山河旧梦 第1集", "600"}};
             for (String[] f : files) c.files.add(new CloudFile(String.valueOf(nextCloudFileId++), f[0], Long.parseLong(f[1])));
-            c.collects.add(drama(101, "逆袭人生", "更新至第30集"));
-            c.collects.add(drama(102, "山河旧梦", "全24集"));
-            c.history.add(drama(102, "山河旧梦", "看到第3集"));
-            c.history.add(drama(103, "星河长明", "看到第12集"));
+            c.collects.add(drama(201, "归来仍是少年", "全6集"));
+            c.collects.add(drama(202, "暖阳", "全4集"));
+            c.history.add(drama(202, "暖阳", "看到第3集"));
+            c.history.add(drama(301, "云端来客", "看到第2集"));
             return c;
         });
     }
@@ -1327,7 +1327,7 @@ public final class Backend {
             new Series(201, "归来仍是少年", 0, 0, 6, 0, 0, "少年离家十年，归来时一切都变了"),
             new Series(202, "暖阳", 0, 0, 4, 0, 0, "小镇医生的四季"),
             new Series(301, "云端来客", 1, 9001, 12, 3, 2, "一封来自云端的信"));
-    private final Map<Long, String> icps = new HashMap<>(Map.of(201L, "沪ICP备2024000201号"));
+    private final Map<Long, String> icps = new HashMap<>(Map.of(201L, "沪ICP备2024000201号", 202L, "沪ICP备2024000202号", 301L, "沪ICP备2024000301号"));
     private final Map<User, DramaUser> dramaUsers = new HashMap<>();
     private final Map<Long, Integer> plays = new HashMap<>(), likeCounts = new HashMap<>();
     private Map<String, Object> upgrade = Map.of("isShowTips", false, "upgrade", false);

@@ -2,7 +2,7 @@
  * Stand-in for androidx.localbroadcastmanager.content.LocalBroadcastManager (androidx.localbroadcastmanager):
  * Google's Maven, which serves it, is not reachable here. Broadcasts inside the process: each
  * receiver registered with a filter that matches the intent gets onReceive on the main looper
- * (sendBroadcast) or at once (sendBroadcastSync).
+ * (sendBroadcast) or at once (sendBroadcastSync). One manager per application, as one per process.
  */
 package androidx.localbroadcastmanager.content;
 
@@ -40,7 +40,7 @@ public final class LocalBroadcastManager {
 
     public static LocalBroadcastManager getInstance(Context context) {
         synchronized (LocalBroadcastManager.class) {
-            if (instance == null) {
+            if (instance == null || instance.appContext != context.getApplicationContext()) {
                 instance = new LocalBroadcastManager(context.getApplicationContext());
             }
             return instance;

@@ -125,7 +125,15 @@ public class BasePopupView extends FrameLayout {
         return showing;
     }
 
-    /** Where the content sits: next to atView, on the left edge, or centred. */
+    private static int spec(int size, int max) {
+        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST);
+    }
+
+    /**
+     * Where the content sits: wrapped under atView (above it when there is no room below, and
+     * inside the screen), on the left edge, or centred.
+     */
     protected FrameLayout.LayoutParams contentParams(View content) {
         ViewGroup.LayoutParams own = content.getLayoutParams();
         int width = getPopupWidth() > 0 ? getPopupWidth()
@@ -136,9 +144,16 @@ public class BasePopupView extends FrameLayout {
         if (info.atView != null) {
             int[] loc = new int[2];
             info.atView.getLocationInWindow(loc);
+            View screen = info.atView.getRootView();
+            width = width == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.WRAP_CONTENT : width;
+            height = height == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.WRAP_CONTENT : height;
+            content.measure(spec(width, screen.getWidth()), spec(height, screen.getHeight()));
+            int w = content.getMeasuredWidth(), h = content.getMeasuredHeight();
+            int below = loc[1] + info.atView.getHeight() + info.offsetY;
+            int top = below + h <= screen.getHeight() ? below : loc[1] - h - info.offsetY;
             lp = new FrameLayout.LayoutParams(width, height, Gravity.TOP | Gravity.START);
-            lp.leftMargin = Math.max(0, loc[0] + info.offsetX);
-            lp.topMargin = Math.max(0, loc[1] + info.atView.getHeight() + info.offsetY);
+            lp.leftMargin = Math.max(0, Math.min(loc[0] + info.offsetX, screen.getWidth() - w));
+            lp.topMargin = Math.max(0, Math.min(top, screen.getHeight() - h));
         } else if (info.popupPosition == PopupPosition.Left) {
             lp = new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT,
                     Gravity.START | Gravity.TOP);

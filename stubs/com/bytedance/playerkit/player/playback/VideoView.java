@@ -1,13 +1,17 @@
 /*
  * Stand-in for the Volc playerkit's VideoView: not served by any registry reached here, and its
  * decoder needs a device. A plain player: it renders no frames, but it keeps its media source,
- * state (idle, prepared, playing, paused, stopped), speed and position, which advances with the
- * looper clock while playing, and tells its layers each state change in the order a player goes
- * through them (prepared, playing; paused; stopped).
+ * state (idle, prepared, playing, paused, stopped, completed), speed and position, which advances
+ * with the looper clock while playing, and tells its layers each state change in the order a player
+ * goes through them (prepared, playing; paused; stopped). With no decoder to read a length from,
+ * every video lasts DURATION: playing reaches its end after that, at the speed set, and then the
+ * player is completed and tells its layers and its completion listener.
  */
 package com.bytedance.playerkit.player.playback;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -20,6 +24,8 @@ public class VideoView extends FrameLayout {
     public static final int STATE_PLAYING = 2;
     public static final int STATE_PAUSED = 3;
     public static final int STATE_STOPPED = 4;
+    public static final int STATE_COMPLETED = 5;
+    public static final long DURATION = 60_000;
 
     private final VideoLayerHost layerHost = new VideoLayerHost(this);
     private MediaSource dataSource;
@@ -27,6 +33,15 @@ public class VideoView extends FrameLayout {
     private float speed = 1.0f;
     private long position;
     private long playingSince;
+    private Runnable completionListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable end = () -> {
+        position = DURATION;
+        setState(STATE_COMPLETED);
+        if (completionListener != null) {
+            completionListener.run();
+        }
+    };
 
     public VideoView(Context context) {
         super(context);
@@ -53,6 +68,10 @@ public class VideoView extends FrameLayout {
         return state;
     }
 
+    public void setOnCompletionListener(Runnable listener) {
+        completionListener = listener;
+    }
+
     public boolean isPlaying() {
         return state == STATE_PLAYING;
     }
@@ -63,6 +82,8 @@ public class VideoView extends FrameLayout {
         }
         if (state == STATE_IDLE || state == STATE_STOPPED) {
             setState(STATE_PREPARED);
+        } else if (state == STATE_COMPLETED) {
+            position = 0;
         }
         playingSince = SystemClock.uptimeMillis();
         setState(STATE_PLAYING);
@@ -85,10 +106,11 @@ public class VideoView extends FrameLayout {
     }
 
     public void seekTo(long positionMs) {
+        position = Math.max(0, positionMs);
         if (state == STATE_PLAYING) {
             playingSince = SystemClock.uptimeMillis();
         }
-        position = Math.max(0, positionMs);
+        scheduleEnd();
     }
 
     public long getCurrentPosition() {
@@ -104,10 +126,19 @@ public class VideoView extends FrameLayout {
             playingSince = SystemClock.uptimeMillis();
         }
         this.speed = speed;
+        scheduleEnd();
     }
 
     private void setState(int newState) {
         state = newState;
+        scheduleEnd();
         layerHost.dispatchPlaybackState(newState);
+    }
+
+    private void scheduleEnd() {
+        handler.removeCallbacks(end);
+        if (state == STATE_PLAYING) {
+            handler.postDelayed(end, (long) (Math.max(0, DURATION - position) / speed));
+        }
     }
 }

@@ -93,6 +93,10 @@ public class HCApplication extends Application implements ViewModelStoreOwner {
         // 图片（封面等）经 OkHttp 加载
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpLoader.Factory(new OkHttpClient()));
         registerActivityLifecycleCallbacks(new WarmStartCallbacks());
+        // 以前已同意隐私协议的用户，启动时就初始化第三方 SDK
+        if (MMKV.defaultMMKV().decodeBool("hasShowPriWarn", false)) {
+            initThirdParty();
+        }
     }
 
     /**

@@ -9,7 +9,8 @@ import com.kafka.huochai.R;
 import com.kunminx.architecture.ui.state.State;
 
 /**
- * Binds activity_main. The home screen: tab pages over the bottom tab bar, and the continue-watching banner.
+ * Binds activity_main. The home screen: the entry row (search, small tv, feedback, about), tab pages over the
+ * bottom tab bar, and the continue-watching banner.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding implements com.kafka.huochai.generated.callback.OnClickListener.Listener {
 
@@ -46,6 +47,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @NonNull public final android.widget.TextView tvLastViewName;
     @NonNull public final android.widget.TextView tvLastViewProgress;
     @NonNull public final android.widget.TextView tvLastViewClose;
+    @NonNull public final android.widget.TextView tvSearch;
+    @NonNull public final android.widget.TextView tvSmallTv;
+    @NonNull public final android.widget.TextView tvFeedback;
+    @NonNull public final android.widget.TextView tvAboutUs;
     // click listeners
     @Nullable public final android.view.View.OnClickListener mCallback1;
     @Nullable public final android.view.View.OnClickListener mCallback2;
@@ -55,9 +60,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Nullable public final android.view.View.OnClickListener mCallback6;
     @Nullable public final android.view.View.OnClickListener mCallback7;
     @Nullable public final android.view.View.OnClickListener mCallback8;
+    @Nullable public final android.view.View.OnClickListener mCallback9;
+    @Nullable public final android.view.View.OnClickListener mCallback10;
+    @Nullable public final android.view.View.OnClickListener mCallback11;
+    @Nullable public final android.view.View.OnClickListener mCallback12;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 21
@@ -113,6 +122,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         this.tvLastViewProgress.setTag(null);
         this.tvLastViewClose = (android.widget.TextView) bindings[24];
         this.tvLastViewClose.setTag(null);
+        this.tvSearch = (android.widget.TextView) bindings[27];
+        this.tvSearch.setTag(null);
+        this.tvSmallTv = (android.widget.TextView) bindings[28];
+        this.tvSmallTv.setTag(null);
+        this.tvFeedback = (android.widget.TextView) bindings[29];
+        this.tvFeedback.setTag(null);
+        this.tvAboutUs = (android.widget.TextView) bindings[30];
+        this.tvAboutUs.setTag(null);
         this.llLastView.setTag(null);
         setRootTag(root);
         // listeners
@@ -124,6 +141,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         mCallback6 = new com.kafka.huochai.generated.callback.OnClickListener(this, 6);
         mCallback7 = new com.kafka.huochai.generated.callback.OnClickListener(this, 7);
         mCallback8 = new com.kafka.huochai.generated.callback.OnClickListener(this, 8);
+        mCallback9 = new com.kafka.huochai.generated.callback.OnClickListener(this, 9);
+        mCallback10 = new com.kafka.huochai.generated.callback.OnClickListener(this, 10);
+        mCallback11 = new com.kafka.huochai.generated.callback.OnClickListener(this, 11);
+        mCallback12 = new com.kafka.huochai.generated.callback.OnClickListener(this, 12);
         invalidateAll();
     }
 
@@ -508,6 +529,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             this.tabInvite.setOnClickListener(mCallback6);
             this.llLastView.setOnClickListener(mCallback7);
             this.tvLastViewClose.setOnClickListener(mCallback8);
+            this.tvSearch.setOnClickListener(mCallback9);
+            this.tvSmallTv.setOnClickListener(mCallback10);
+            this.tvFeedback.setOnClickListener(mCallback11);
+            this.tvAboutUs.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0xa00001L) != 0) {
             com.kafka.huochai.ui.bind.CommonBindingAdapter.setLayoutHeight(this.statusBar, safeUnbox(vmStatusBarHeightGet));
@@ -587,6 +612,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             case 6: if (click != null) click.inviteFriendClick(); break;
             case 7: if (click != null) click.goOnViewHistory(); break;
             case 8: if (click != null) click.historyClose(); break;
+            case 9: if (click != null) click.searchClick(); break;
+            case 10: if (click != null) click.tvClick(); break;
+            case 11: if (click != null) click.feedbackClick(); break;
+            case 12: if (click != null) click.aboutUsClick(); break;
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.kafka.huochai.domain.request
 
+import com.blankj.utilcode.util.ThreadUtils
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.AdConfigBean
 import com.kunminx.architecture.domain.message.MutableResult
@@ -13,7 +14,8 @@ class AdConfigRequester : BaseRequester() {
 
     fun getAdConfig(adId: Int) =
         request({ repository.get<AdConfigBean>(APIs.GET_AD_CONFIG, mapOf("adId" to adId), AdConfigBean::class.java) }) {
-            adConfigResult.postValue(it)
+            // 各广告位的结果逐个送到主线程：postValue 会把主线程运行前到达的几个结果合并成最后一个
+            ThreadUtils.runOnUiThread { adConfigResult.value = it }
         }
 
     fun reportSelfRenderAdInfo(params: Map<String, Any?>) =

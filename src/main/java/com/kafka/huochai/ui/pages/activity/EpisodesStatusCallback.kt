@@ -34,7 +34,7 @@ class EpisodesStatusCallback(
         LogUtil.d("获取短剧解锁状态成功：${GsonUtils.toJson(statuses)}")
         activity.states.formatString.set(String.format("观看完整短剧 · 全%s集", statuses.size))
 
-        // Keys are episode numbers. The loop below checks key presence only.
+        // Keys are episode numbers, values whether that episode was watched.
         val episodeViewMap: ArrayMap<Int, Boolean> = ArrayMap()
         activity.fullVideoInfo.dramaList.forEach {
             episodeViewMap[it.episodeNumber] = it.isHasView
@@ -109,7 +109,7 @@ class EpisodesStatusCallback(
                 val data = VideoItem()
                 data.episodeNumber = status.index
                 data.isLocked = status.isLocked // 设置是否已解锁
-                data.isHasView = episodeViewMap.containsKey(i + 1) // 是否看过当前剧集
+                data.isHasView = episodeViewMap[i + 1] == true // 是否看过当前剧集
 
                 // A lock marker goes only on the first locked episode of each group. With freeSet
                 // = 3 and lockSet = 2, index 3 is checked first. If it is locked, it gets the

@@ -350,7 +350,7 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
     }
 
     private fun startAppInit(needInit: Boolean = false) {
-        // Only the privacy agree path passes true. Returning users start without this call.
+        // Only the privacy agree path passes true. Returning users' SDKs start in HCApplication.
         if (needInit) {
             HCApplication.instance.initThirdParty()
         }

@@ -8,6 +8,7 @@ class SignInTipPopupListener(private val activity: MainActivity): SignInPopup.IO
     }
 
     override fun refreshSignIn() {
+        activity.refreshSignStatus(true)
         // missionFragment 可能尚未初始化
         val fragment = try {
             activity.missionFragment

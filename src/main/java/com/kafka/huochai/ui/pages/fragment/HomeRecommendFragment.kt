@@ -659,6 +659,7 @@ class HomeRecommendFragment : BaseFragment() {
                     "com.kafka.huochai/full_video_click" -> {
                         val videoItem = intent.getSerializableExtra("extra_video_item") as VideoItem?
                         videoItem ?: return
+                        if (!userVisible) return
                         // dramaType 2 opens search by drama name instead of the full video page.
                         if (videoItem.dramaType == 2) {
                             SearchActivity.startActivity(mActivity, videoItem.dramaName, true)

@@ -1,5 +1,6 @@
 package com.kafka.huochai.ui.pages.fragment
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -92,6 +93,12 @@ class TheaterFragment : BaseFragment() {
         transaction.show(page).commitNowAllowingStateLoss()
         currentPageId = pageId
         buildTabs()
+    }
+
+    /** 全集页的结果（追剧、点赞、进度）交给推荐页 */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        pages[PAGE_RECOMMEND]?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

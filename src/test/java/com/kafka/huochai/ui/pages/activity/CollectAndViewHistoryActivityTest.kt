@@ -68,12 +68,12 @@ class CollectAndViewHistoryActivityTest {
         assertEquals(CollectAndViewHistoryActivity::class.java.name, intent.component?.className)
 
         val act = Robolectric.buildActivity(CollectAndViewHistoryActivity::class.java, intent).setup().get()
-        idleUntil { rows(act) == listOf("逆袭人生 更新至第30集", "山河旧梦 全24集") }
+        idleUntil { rows(act) == listOf("归来仍是少年 全6集", "暖阳 全4集") }
         act.findViewById<View>(R.id.tvBookTab).performClick()
         idleUntil { rows(act) == listOf("未读 山海行记") }
         act.findViewById<View>(R.id.tvHistoryTab).performClick()
         idleUntil { rows(act) == listOf("星河旧事 读到第2章/共3章") }
         act.findViewById<View>(R.id.tvVideoTab).performClick()
-        idleUntil { rows(act) == listOf("山河旧梦 看到第3集", "星河长明 看到第12集") }
+        idleUntil { rows(act) == listOf("暖阳 看到第3集", "云端来客 看到第2集") }
     }
 }

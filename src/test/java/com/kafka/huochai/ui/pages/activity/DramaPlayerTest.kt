@@ -15,6 +15,7 @@ import com.kafka.huochai.TestBackend
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.RankingItemBean
 import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.ui.pages.fragment.RankingListFragment
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: the drama player (self-hosted and CSJ dramas), the short-video feed and a ranking list. */
@@ -46,6 +48,12 @@ class DramaPlayerTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
+        else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as android.view.ViewGroup).getChildAt(it), text) }
+
+    private fun feedOf(act: android.app.Activity) = act.findViewById<FindDramaVideoSceneView>(R.id.sceneView).pageView()
+        .also { pages -> idleUntil { pages.items.isNotEmpty() && pages.currentItemView != null } }
 
     private fun player(dramaId: Long) = Robolectric.buildActivity(FullVideoActivity::class.java,
         Intent().putExtra("comeFrom", "other").putExtra("videoInfo", VideoItem().apply { this.dramaId = dramaId })).setup().get()
@@ -91,5 +99,56 @@ class DramaPlayerTest {
         val rv = host.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rv.childCount == 3 }
         assertEquals("暖阳", rv.getChildAt(0).findViewById<TextView>(R.id.dramaName).text)
+    }
+
+    @Test
+    fun aFollowMadeInThePlayerShowsInTheFeedOnReturn() {
+        val device = loginToBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val feed = feedOf(main.get())
+        find(feed.currentItemView, "看全集")!!.performClick()
+        idleFor(100)
+        val started = generateSequence { shadowOf(main.get()).nextStartedActivityForResult }
+            .first { it.intent.component?.className == FullVideoActivity::class.java.name }
+        main.pause().stop()
+        val act = Robolectric.buildActivity(FullVideoActivity::class.java, started.intent).setup().get()
+        val pages = act.findViewById<ShortVideoSceneView>(R.id.sceneView).pageView()
+        idleUntil { pages.items.isNotEmpty() && pages.currentItemView != null }
+        find(pages.currentItemView, "追剧")!!.performClick()
+        idleFor(100)
+        idleUntil { backend.collected(device, feed.currentData.dramaId) && find(pages.currentItemView, "已追剧") != null }
+        act.onBackPressed()
+        shadowOf(main.get()).receiveResult(started.intent, shadowOf(act).resultCode, shadowOf(act).resultIntent)
+        assertTrue(feed.currentData.isFollow && find(feed.currentItemView, "已追剧") != null)
+    }
+
+    @Test
+    fun oneFullVideoTapInTheShortFeedOpensOnePlayer() {
+        val device = loginToBackend()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val item = feedOf(main.get()).currentData
+        main.pause().stop()
+        val feedAct = Robolectric.buildActivity(ShortFeedVideoActivity::class.java, Intent().putExtra("videoItem", item)).setup().get()
+        find(feedOf(feedAct).currentItemView, "看全集")!!.performClick()
+        idleFor(100)
+        assertEquals(FullVideoActivity::class.java.name, shadowOf(feedAct).nextStartedActivity.component?.className)
+        assertTrue(generateSequence { shadowOf(main.get()).nextStartedActivity }.none { it.component?.className == FullVideoActivity::class.java.name })
+        idleUntil { backend.feedReports(device).any { it.startsWith("full:") } }
+        Thread.sleep(300)
+        assertEquals(1, backend.feedReports(device).count { it.startsWith("full:") })
+    }
+
+    @Test
+    fun csjDramaMarksOnlyTheWatchedEpisodes() {
+        val device = loginToBackend()
+        val first = player(301)
+        idleUntil { first.findViewById<FrameLayout>(R.id.flCSJContainer).childCount > 0 }
+        first.onChooseVideo(1)
+        first.onBackPressed()
+        idleUntil { backend.watch(device, 301)?.episode() == 2 }
+        val act = player(301)
+        val container = act.findViewById<FrameLayout>(R.id.flCSJContainer)
+        idleUntil { container.childCount > 0 && (container.getChildAt(0) as TextView).text == "云端来客 第2集" }
+        assertEquals(listOf(2), act.fullVideoInfo.dramaList.filter { it.isHasView }.map { it.episodeNumber })
     }
 }

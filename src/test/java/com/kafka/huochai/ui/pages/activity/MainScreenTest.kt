@@ -9,6 +9,8 @@ import android.widget.TextView
 import backend.Backend
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
+import com.kafka.huochai.app.AdCodes
+import com.kafka.huochai.manager.GMAdPriceManager
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.repository.DataRepository
 import com.kafka.huochai.idleFor
@@ -83,5 +85,35 @@ class MainScreenTest {
         repeat(65) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(30) }
         Thread.sleep(300)
         assertEquals(false, 9 in backend.adReports())
+    }
+
+    @Test
+    fun signingInFromThePromptTurnsTheWelfareTipToEarning() {
+        loginToBackend()
+        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tip = act.findViewById<ViewGroup>(R.id.tabMission).getChildAt(2) as TextView
+        idleUntil { tip.text == "签到" }
+        idleFor(3100) // 签到弹窗三秒后出现
+        act.window.decorView.findViewById<View>(R.id.positiveBtn).performClick()
+        idleUntil { tip.text == "赚钱" }
+        idleFor(3100)
+        assertEquals(null, act.window.decorView.findViewById<View>(R.id.positiveBtn))
+    }
+
+    @Test
+    fun bothSplashConfigsArrivingTogetherReachTheMainScreen() {
+        loginToBackend()
+        backend.adSlot(1).pyroLinkSwitch = false
+        backend.adSlot(2).pyroLinkSwitch = false
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Thread.sleep(1500) // 两个结果都在主线程再次运行前到达
+            idleFor(100)
+            assertEquals(false, GMAdPriceManager.getPLSwitch(AdCodes.COLD_SPLASH_ID_1))
+            assertEquals(false, GMAdPriceManager.getPLSwitch(AdCodes.SPLASH_BZ_ID_2))
+        } finally {
+            backend.adSlot(1).pyroLinkSwitch = true
+            backend.adSlot(2).pyroLinkSwitch = true
+        }
     }
 }

@@ -22,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 1 and 3: cold start from the launcher, and the splash on return from the background. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +98,17 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashAdActivity::class.java, intent).setup().get()
         waitFor { splash.findViewById<FrameLayout>(R.id.flAds).childCount > 0 }
         waitFor { splash.isFinishing }
+    }
+
+    @Test
+    fun aReturningUsersProcessStartsTheSdks() {
+        val act = launch()
+        waitFor { find(act.window.decorView, "同意并继续") != null }
+        find(act.window.decorView, "同意并继续")!!.performClick()
+        waitFor { shadowOf(act).peekNextStartedActivity() != null }
+        // 下一次进程启动：隐私协议已同意过
+        ShadowLog.clear()
+        (RuntimeEnvironment.getApplication() as com.kafka.huochai.app.HCApplication).onCreate()
+        waitFor { ShadowLog.getLogs().any { it.msg.contains("CSJ started") } }
     }
 }

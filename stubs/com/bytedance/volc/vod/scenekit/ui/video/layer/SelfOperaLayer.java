@@ -2,8 +2,8 @@
  * Stand-in for the scenekit's SelfOperaLayer as this app customises it: the Volc VOD scenekit is
  * not served by any registry reached here. The operation layer over a drama episode: drama name
  * and description, like (with count) and collect buttons. Taps send the app's local broadcasts
- * (like_click, collect_click, desc_click with extra_video_item), and the player's start and pause
- * send video_start and video_pause. The screen answers a like or collect through
+ * (like_click, collect_click, desc_click with extra_video_item), and the player's start, and its
+ * pause or end, send video_start and video_pause. The screen answers a like or collect through
  * toggleLikeState and toggleCollectState once the backend agreed.
  */
 package com.bytedance.volc.vod.scenekit.ui.video.layer;
@@ -90,7 +90,7 @@ public class SelfOperaLayer extends VideoLayer {
     protected void onPlaybackStateChanged(int state) {
         if (state == VideoView.STATE_PLAYING) {
             send("video_start");
-        } else if (state == VideoView.STATE_PAUSED) {
+        } else if (state == VideoView.STATE_PAUSED || state == VideoView.STATE_COMPLETED) {
             send("video_pause");
         }
     }

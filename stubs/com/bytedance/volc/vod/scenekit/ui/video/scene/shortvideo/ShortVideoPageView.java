@@ -4,7 +4,8 @@
  * VideoView (with its scene's layers) per item inside a ViewPager2. It keeps the items and the
  * current page; when a page is selected it stops the page left (keeping its position as the
  * item's progress) and plays the new one while the view is visible (the first page only with
- * autoPlayFirst). It follows the host's lifecycle (pause, resume, destroy). A tap on a page
+ * autoPlayFirst). A page whose video ends plays again when looping, else the next page plays when
+ * autoNext is set. It follows the host's lifecycle (pause, resume, destroy). A tap on a page
  * toggles play and pause; a long press plays at 2x and sends the app's longPress broadcast.
  * Players are plain (see VideoView).
  */
@@ -274,6 +275,16 @@ public class ShortVideoPageView extends FrameLayout {
         scene.onPageSelected(position, items.size());
     }
 
+    private void onCompleted(VideoView view) {
+        int position = pages.indexOf(view);
+        syncProgress(position);
+        if (looping) {
+            view.startPlayback();
+        } else if (autoNext && position == getCurrentItem() && position + 1 < items.size()) {
+            setCurrentItem(position + 1, false);
+        }
+    }
+
     private void startPage(int position) {
         VideoView view = pages.get(position);
         view.setSpeed(items.get(position).getSpeed());
@@ -297,6 +308,7 @@ public class ShortVideoPageView extends FrameLayout {
     private VideoView createPage(VideoItem item) {
         VideoView view = new VideoView(getContext());
         view.bindDataSource(VideoItem.toMediaSource(item, false));
+        view.setOnCompletionListener(() -> onCompleted(view));
         scene.addLayers(view);
         scene.bindLayers(view, item);
         view.setOnClickListener(v -> {
