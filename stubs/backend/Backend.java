@@ -1287,7 +1287,7 @@ public final class Backend {
         return true;
     }
 
-    /** The format script (MMKV jsFormatVideoCode): hands the page's video to androidObj, then its play position. */
+    /** The format script (JS_FORMAT_VIDEO_CODE, which the video page fetches): hands the page's video to androidObj, then its play position. */
     private static final String VIDEO_JS = String.join("\n",
             "function hcFormatVideo(){var v=document.querySelector('#player');if(!v)return;",
             "  androidObj.setVideoInfo(JSON.stringify({title:document.querySelector('#dramaName').textContent,",

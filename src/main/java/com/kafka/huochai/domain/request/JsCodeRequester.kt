@@ -20,16 +20,6 @@ class JsCodeRequester : BaseRequester() {
 
     private var version = "220"
 
-    /** 文件不存在或网络错误时不发结果，保留上次存下的代码 */
-    private fun fetch(path: String, result: MutableResult<String>) = ThreadUtils.getIoPool().execute {
-        try {
-            client.newCall(Request.Builder().url(APIs.BASE_URL + path).build()).execute().use {
-                if (it.isSuccessful) it.body?.string()?.let { text -> result.postValue(text) }
-            }
-        } catch (_: Exception) {
-        }
-    }
-
     fun getJsHandleSearchResultCode() = fetch(APIs.JS_HANDLE_SEARCH_RESULT_CODE, searchResultCodeResult)
     fun getFindEpisodeNumJsCode() = fetch(APIs.JS_FIND_EPISODE_NUM_CODE, findEpisodeNumCodeResult)
     fun getSearchBaiduCode() = fetch(APIs.JS_GET_BAIDU_DATA_CODE, searchBaiduResultCode)
@@ -41,5 +31,15 @@ class JsCodeRequester : BaseRequester() {
 
     companion object {
         private val client = OkHttpClient()
+
+        /** 文件不存在或网络错误时不发结果，保留上次存下的代码 */
+        fun fetch(path: String, result: MutableResult<String>) = ThreadUtils.getIoPool().execute {
+            try {
+                client.newCall(Request.Builder().url(APIs.BASE_URL + path).build()).execute().use {
+                    if (it.isSuccessful) it.body?.string()?.let { text -> result.postValue(text) }
+                }
+            } catch (_: Exception) {
+            }
+        }
     }
 }

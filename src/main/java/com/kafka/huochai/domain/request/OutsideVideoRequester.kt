@@ -7,7 +7,7 @@ import com.kafka.huochai.data.bean.TranscodeStateBean
 import com.kunminx.architecture.domain.message.MutableResult
 
 /**
- * 描述 ：站外视频播放页：会员与微信绑定信息、绑定微信、下载上报、存网盘、观看进度、格式化状态、极速播放免费体验
+ * 描述 ：站外视频播放页：会员与微信绑定信息、绑定微信、下载上报、存网盘、观看进度、格式化状态、极速播放免费体验、格式化脚本
  */
 class OutsideVideoRequester : BaseRequester() {
 
@@ -15,6 +15,7 @@ class OutsideVideoRequester : BaseRequester() {
     val vipInfoResult = MutableResult<FastPlayVipInfoBean>()
     val saveVideoResult = MutableResult<Boolean>()
     val transcodeStateResult = MutableResult<TranscodeStateBean>()
+    val formatVideoCodeResult = MutableResult<String>()
 
     private val showFailure: (String) -> Unit = { ToastUtils.showShort(it) }
 
@@ -48,4 +49,7 @@ class OutsideVideoRequester : BaseRequester() {
     fun useFreeFastPlay() =
         request({ repository.post<FastPlayVipInfoBean>(APIs.POST_USER_ACCEPT_OPEN_FAST_PLAY, null, FastPlayVipInfoBean::class.java) },
             showFailure) { vipInfoResult.postValue(it) }
+
+    /** 页面格式化脚本（JS_FORMAT_VIDEO_CODE），按 js 版本号取 */
+    fun getFormatVideoCode(version: String) = JsCodeRequester.fetch(APIs.JS_FORMAT_VIDEO_CODE.format(version), formatVideoCodeResult)
 }

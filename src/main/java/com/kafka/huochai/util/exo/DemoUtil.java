@@ -166,7 +166,7 @@ public final class DemoUtil {
     }
 
 
-    public static void startDownLoad(FragmentActivity context, DownloadFileBean downloadFileBean){
+    public static boolean startDownLoad(FragmentActivity context, DownloadFileBean downloadFileBean){
         String url  = downloadFileBean.getUrl();
         Uri uri = Uri.parse(url);
         // The title carries the whole DownloadFileBean as JSON, and anything that reads the title
@@ -185,8 +185,10 @@ public final class DemoUtil {
                     context.getSupportFragmentManager(),
                     mediaItem,
                     buildRenderersFactory(context, /* preferExtensionRenderer= */ false));
+            return true;
         }else{
             downloadTracker.notifyAlreadyExits();
+            return false;
         }
     }
 

@@ -197,12 +197,10 @@ class OutsideVideoWebActivity : BaseActivity() {
                 if (!isPageFinished) handler.sendEmptyMessageDelayed(brightnessLevel, INTERSTITIAL_DELAY_MS)
                 isPageFinished = true
                 val mmkv = MMKV.defaultMMKV()
-                for (key in listOf(CommonCodes.jsFormatVideoCode, CommonCodes.jsFindEpisodeNumCode)) {
-                    val code = mmkv.decodeString(key) ?: ""
-                    if (code.isNotEmpty()) view.evaluateJavascript(code, null)
-                }
-                view.evaluateJavascript("hcFormatVideo()", null)
+                val code = mmkv.decodeString(CommonCodes.jsFindEpisodeNumCode) ?: ""
+                if (code.isNotEmpty()) view.evaluateJavascript(code, null)
                 view.evaluateJavascript("hcFindEpisodeNum()", null)
+                requester.getFormatVideoCode(mmkv.decodeString(CommonCodes.jsCodeVersion) ?: "220")
             }
         }
         webView.webChromeClient = object : WebChromeClient() {
@@ -220,6 +218,7 @@ class OutsideVideoWebActivity : BaseActivity() {
                 download(it)
             }
         }
+        requester.formatVideoCodeResult.observe(this) { webView.evaluateJavascript("$it\nhcFormatVideo()", null) }
         requester.saveVideoResult.observe(this) {
             isSaved = true
             startFastPlay2()
@@ -304,8 +303,8 @@ class OutsideVideoWebActivity : BaseActivity() {
         when {
             !v.isBindWechat -> XPopup.Builder(mAct).dismissOnBackPressed(true).asCustom(loginPopup).show()
             v.isVip || v.freeDownloadNum > 0 -> {
-                DemoUtil.startDownLoad(this, DownloadFileBean(url, mState.title.get() ?: "", info.playUrl, episode))
-                requester.reportUserDownload(!v.isVip, episode, 1)
+                if (DemoUtil.startDownLoad(this, DownloadFileBean(url, mState.title.get() ?: "", info.playUrl, episode)))
+                    requester.reportUserDownload(!v.isVip, episode, 1)
             }
             else -> {
                 isAdShowing3 = true

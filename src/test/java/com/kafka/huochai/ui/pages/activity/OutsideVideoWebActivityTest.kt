@@ -10,6 +10,7 @@ import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.app.CommonCodes
 import com.kafka.huochai.data.api.APIs
+import com.kafka.huochai.data.bean.DownloadFileBean
 import com.kafka.huochai.data.bean.OutsideVideoInfoBean
 import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,6 @@ class OutsideVideoWebActivityTest {
     fun playsThePageBindsWechatDownloadsAndKeepsVipClosed() {
         val device = loginToBackend()
         val app = RuntimeEnvironment.getApplication()
-        MMKV.defaultMMKV().encode(CommonCodes.jsFormatVideoCode, URL(backend.baseUrl() + APIs.JS_FORMAT_VIDEO_CODE_220).readText())
         MMKV.defaultMMKV().encode(CommonCodes.jsFindEpisodeNumCode, URL(backend.baseUrl() + APIs.JS_FIND_EPISODE_NUM_CODE).readText())
         MMKV.defaultMMKV().encode("theaterTipShown", false)
         val page = backend.baseUrl() + "/openfile/site/1/2.html"
@@ -68,6 +69,8 @@ class OutsideVideoWebActivityTest {
         // The page finishes: its scripts run and hand over the video and the episode count.
         web.webViewClient.onPageFinished(view, page)
         assertEquals("hcFindEpisodeNum()", web.lastEvaluatedJavascript)
+        val script = URL(backend.baseUrl() + APIs.JS_FORMAT_VIDEO_CODE.format(Backend.JS_VERSION)).readText()
+        idleUntil { web.lastEvaluatedJavascript == "$script\nhcFormatVideo()" }
         val html = URL(page).readText()
         val videoUrl = URL(URL(page), Regex("src=\"([^\"]+)\"").find(html)!!.groupValues[1]).toString()
         val js = web.getJavascriptInterface("androidObj") as OutsideVideoWebActivity.JsInterface
@@ -110,5 +113,29 @@ class OutsideVideoWebActivityTest {
         act.onBackPressed()
         controller.pause()
         idleUntil { backend.videoProgress(device)[page] == Backend.VideoProgress(page, "逆风少年", 2, 42) }
+    }
+
+    @Test
+    fun aVideoAlreadyInTheDownloadListKeepsTheFreeDownload() {
+        val device = loginToBackend()
+        val app = RuntimeEnvironment.getApplication()
+        val page = backend.baseUrl() + "/openfile/site/2/1.html"
+        val act = Robolectric.buildActivity(OutsideVideoWebActivity::class.java,
+            Intent(app, OutsideVideoWebActivity::class.java).putExtra("videoInfo", OutsideVideoInfoBean(playUrl = page))).setup().get()
+        act.findViewById<View>(R.id.thirdTipsLayout).performClick()
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idleUntil { backend.wechatOpenId(device) != null }
+        val videoUrl = backend.baseUrl() + "/openfile/site/2/1.mp4"
+        val js = shadowOf(act.findViewById<WebView>(R.id.webView)).getJavascriptInterface("androidObj") as OutsideVideoWebActivity.JsInterface
+        js.setVideoInfo("{\"title\":\"少年行\",\"videoUrl\":\"$videoUrl\",\"episode\":1}")
+        DemoUtil.startDownLoad(act, DownloadFileBean(videoUrl, "少年行", page, 1))
+        Robolectric.buildService(DemoDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        idleUntil { DemoUtil.getDownloadManager(app).downloadIndex.getDownload(videoUrl) != null }
+
+        // Downloading it again only says so: the free download is not reported.
+        act.findViewById<View>(R.id.downloadView).performClick()
+        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString() == "该视频已在下载列表中" }
+        idleFor(1000)
+        assertEquals(0, backend.freeDownloadsUsed(device))
     }
 }
