@@ -2,9 +2,12 @@ package com.kafka.huochai.ui.pages.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kafka.huochai.R
@@ -14,7 +17,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.StateHolder
 
 /**
- * 下载列表：DemoUtil 的 DownloadManager 里的下载；点已完成的一项用本地缓存文件播放
+ * 下载列表：DemoUtil 的 DownloadManager 里的下载；点已完成的一项用本地缓存文件播放，
+ * 点下载中的一项暂停、点已暂停的一项继续，长按一项删除，标题栏可全部删除
  */
 class DownloadListActivity : BaseActivity() {
 
@@ -26,26 +30,56 @@ class DownloadListActivity : BaseActivity() {
 
     private lateinit var states: DownloadListStates
 
+    private val listener = object : DownloadManager.Listener {
+        override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) = refresh()
+        override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) = refresh()
+    }
+
     override fun initViewModel() {
         states = getActivityScopeViewModel(DownloadListStates::class.java)
     }
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_download_list, 41, states)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<View>(R.id.tvDeleteAll).setOnClickListener { DemoUtil.deleteAll(this) }
+    }
+
     override fun onResume() {
         super.onResume()
+        DemoUtil.getDownloadManager(this).addListener(listener)
+        refresh()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        DemoUtil.getDownloadManager(this).removeListener(listener)
+    }
+
+    private fun refresh() {
         val downloads = ArrayList<Download>()
         DemoUtil.getDownloadManager(this).downloadIndex.getDownloads().use { while (it.moveToNext()) downloads.add(it.download) }
         val files = downloads.map { GsonUtils.fromJson(String(it.request.data), DownloadFileBean::class.java) ?: DownloadFileBean() }
         val listView = findViewById<ListView>(R.id.lvDownloads)
         listView.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, downloads.indices.map { i ->
-            val state = if (downloads[i].state == Download.STATE_COMPLETED) "已完成" else "${downloads[i].percentDownloaded.toInt().coerceAtLeast(0)}%"
+            val state = when (downloads[i].state) {
+                Download.STATE_COMPLETED -> "已完成"
+                Download.STATE_STOPPED -> "已暂停"
+                else -> "${downloads[i].percentDownloaded.toInt().coerceAtLeast(0)}%"
+            }
             "${files[i].title} 第${files[i].episode}集  $state"
         })
         listView.setOnItemClickListener { _, _, position, _ ->
-            val span = DemoUtil.getDownloadCache(this).getCachedSpans(downloads[position].request.id).firstOrNull()
-            if (downloads[position].state != Download.STATE_COMPLETED || span == null) ToastUtils.showShort("视频还没有下载完成")
-            else CacheVideoPlayActivity.startActivity(this, span.file.absolutePath, files[position].title)
+            val id = downloads[position].request.id
+            val span = DemoUtil.getDownloadCache(this).getCachedSpans(id).firstOrNull()
+            when (downloads[position].state) {
+                Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> DemoUtil.pauseOne(this, id)
+                Download.STATE_STOPPED -> DemoUtil.resumeOne(this, id)
+                else -> if (downloads[position].state != Download.STATE_COMPLETED || span == null) ToastUtils.showShort("视频还没有下载完成")
+                    else CacheVideoPlayActivity.startActivity(this, span.file.absolutePath, files[position].title)
+            }
         }
+        listView.setOnItemLongClickListener { _, _, position, _ -> DemoUtil.deleteOne(this, downloads[position].request.id); true }
     }
 }

@@ -1,6 +1,7 @@
 package com.kafka.huochai.ui.pages.activity
 
 import android.net.Uri
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.media3.exoplayer.offline.Download
@@ -15,6 +16,7 @@ import com.kafka.huochai.domain.request.ReportRequester
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.manager.ReportActiveManager
+import com.kafka.huochai.util.exo.DemoDownloadService
 import com.kafka.huochai.util.exo.DemoUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class PageTimeReportTest {
@@ -91,5 +94,29 @@ class PageTimeReportTest {
         assertEquals(CacheVideoPlayActivity::class.java.name, started.component!!.className)
         assertEquals("归来仍是少年", started.getStringExtra("title"))
         assertArrayEquals(Backend.episodeBytes(201, 1), File(started.getStringExtra("path")!!).readBytes())
+    }
+
+    @Test
+    fun theDownloadListPausesResumesAndDeletes() = ServerSocket(0).use { site -> // a site that never answers keeps its download running
+        val app = RuntimeEnvironment.getApplication()
+        val act = Robolectric.buildActivity(DownloadListActivity::class.java).setup().get()
+        val service = { Robolectric.buildService(DemoDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1) }
+        val done = backend.baseUrl() + "/openfile/drama/201/2.mp4"
+        DemoUtil.startDownLoad(act, DownloadFileBean(url = done, title = "归来仍是少年", episode = 2)); service()
+        DemoUtil.startDownLoad(act, DownloadFileBean(url = "http://localhost:${site.localPort}/1.mp4", title = "少年行", episode = 1)); service()
+        val list = act.findViewById<ListView>(R.id.lvDownloads)
+        val rows = { (0 until list.adapter.count).map { list.adapter.getItem(it).toString() } }
+        val row = { text: String -> rows().indexOfFirst { it.startsWith(text) } }
+        idleUntil { "归来仍是少年 第2集  已完成" in rows() && "少年行 第1集  0%" in rows() }
+
+        list.performItemClick(null, row("少年行"), 0); service()
+        idleUntil { "少年行 第1集  已暂停" in rows() }
+        list.performItemClick(null, row("少年行"), 0); service()
+        idleUntil { "少年行 第1集  0%" in rows() }
+        list.onItemLongClickListener.onItemLongClick(list, null, row("归来仍是少年 第2集"), 0); service()
+        idleUntil { row("归来仍是少年 第2集") < 0 }
+        assertTrue(DemoUtil.getDownloadCache(app).getCachedSpans(done).isEmpty())
+        act.findViewById<View>(R.id.tvDeleteAll).performClick(); service()
+        idleUntil { list.adapter.count == 0 }
     }
 }
