@@ -664,7 +664,7 @@ public final class Backend {
         return Map.of("viewNum", m.episodes, "packetInfo", packets);
     }
 
-    /** type 0: an episode started playing; type 1: the packet packetId was opened (its coins come with the reward-ad report). */
+    /** type 0: an episode was watched; type 1: the packet packetId was opened (its coins come with the reward-ad report). */
     private Object episodeReport(Mission m, int packetId, int type) {
         if (type == 0) {
             m.episodes++;
@@ -720,7 +720,7 @@ public final class Backend {
         c.put("exitTime", 60); c.put("smoothExitTime", 30); c.put("maxSmoothPlayTime", BIG_MAX_MINUTES);
         c.put("maxiClickNum", BIG_MAX_CLICKS); c.put("receiveSmoothPlayTime", m.bigMinutes);
         c.put("groMoreSwitch", true); c.put("pyroLinkSwitch", true);
-        c.put("adSlotIdList", List.of(20)); c.put("rewardInfoList", stages); c.put("title", "大额奖励");
+        c.put("adSlotIdList", List.of(50)); c.put("rewardInfoList", stages); c.put("title", "大额奖励");
         return c;
     }
 

@@ -29,6 +29,7 @@ public class TTNativeAd {
     Context context;
     MediationManager mediationManager;
     private MediationExpressRenderListener expressListener;
+    private TTAppDownloadListener downloadListener;
     private View adView;
 
     protected TTNativeAd() {
@@ -58,7 +59,16 @@ public class TTNativeAd {
         return mediationManager;
     }
 
+    /** Makes this a download ad: each click runs a download to its end and the install at once. */
     public void setDownloadListener(TTAppDownloadListener listener) {
+        downloadListener = listener;
+    }
+
+    private void download() {
+        if (downloadListener == null) return;
+        downloadListener.onDownloadActive(1, 1, "", adTitle);
+        downloadListener.onDownloadFinished(1, "", adTitle);
+        downloadListener.onInstalled("", adTitle);
     }
 
     public void setExpressRenderListener(MediationExpressRenderListener listener) {
@@ -70,6 +80,7 @@ public class TTNativeAd {
         AdViews.post(() -> {
             adView = AdViews.titleView(context, adTitle, v -> {
                 if (expressListener != null) expressListener.onAdClick();
+                download();
             });
             AdViews.whenShown(adView, () -> {
                 if (expressListener != null) expressListener.onAdShow();
@@ -108,6 +119,7 @@ public class TTNativeAd {
 
     protected final void clicked(View view) {
         if (interactionListener != null) interactionListener.onAdClicked(view, this);
+        download();
     }
 
     public interface AdInteractionListener {

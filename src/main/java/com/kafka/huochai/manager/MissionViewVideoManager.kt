@@ -28,6 +28,7 @@ object MissionViewVideoManager {
     private val TAG = MissionViewVideoManager::class.java.simpleName
     private val packetList = arrayListOf<PacketInfo>()
     var isNeedReInit = false
+    private var isStarted = false
 
     var view: MissionViewVideoView? = null
     var missionViewVideoWindow: EasyWindow<*>? = null
@@ -39,6 +40,7 @@ object MissionViewVideoManager {
     }
 
     private fun pauseView() {
+        isStarted = false
         view?.pause()
     }
 
@@ -89,6 +91,8 @@ object MissionViewVideoManager {
         if (missionViewVideoWindow == null) {
             // The view gets this same packetList instance, not a copy.
             view = MissionViewVideoView(mAct, packetList, MissionViewVideoCallback())
+            // Playback that started before the window was built counts from now.
+            if (isStarted) view?.start()
             missionViewVideoWindow = EasyWindow.with(mAct).apply {
                 setContentView(view)
                 setDraggable(SpringBackDraggable())
@@ -122,6 +126,7 @@ object MissionViewVideoManager {
     }
 
     private fun startView() {
+        isStarted = true
         view?.start()
     }
 
@@ -146,6 +151,14 @@ object MissionViewVideoManager {
         packetList.clear()
         packetList.addAll(data)
         isNeedReInit = true
+    }
+
+    /** The packets a report answered with: the list is replaced and the shown window reads them at once. */
+    fun refresh(data: ArrayList<PacketInfo>) {
+        ThreadUtils.runOnUiThread {
+            setList(data)
+            view?.refresh()
+        }
     }
 
     fun setPortrait(isPortrait: Boolean) {

@@ -4,7 +4,7 @@
  */
 package xyz.adscope.amps.ad.unified.inter;
 
-/** A download ad's app details; the stand-in's ads are not download ads (getAppDetail() is null). */
+/** A download ad's app details; the stand-in's getAppDetail() is null (its downloads need a download listener). */
 public interface AMPSAppDetail {
     String getAppName();
 

@@ -22,7 +22,8 @@ import xyz.adscope.amps.ad.unified.view.AMPSUnifiedRootContainer;
 /**
  * A text-and-image native ad without images. Express items render when their express listener is
  * set: a title view (click = ad click) with a close button (tag "ad_close"). Self-render items
- * report exposure when the bound root container is attached and a click on a click view.
+ * report exposure when the bound root container is attached and a click on a click view; with a
+ * download listener a click also downloads.
  */
 public class AMPSUnifiedNativeItem {
     private final Context context;
@@ -30,6 +31,7 @@ public class AMPSUnifiedNativeItem {
     private final String desc;
     private final boolean express;
     private AMPSUnifiedAdEventListener eventListener;
+    private AMPSUnifiedDownloadListener downloadListener;
 
     public AMPSUnifiedNativeItem(Context context, String title, String desc, boolean express) {
         this.context = context;
@@ -82,7 +84,17 @@ public class AMPSUnifiedNativeItem {
         return null;
     }
 
+    /** Makes this a download ad: each click runs a download to its end and the install at once. */
     public void setDownloadListener(AMPSUnifiedDownloadListener listener) {
+        downloadListener = listener;
+    }
+
+    private void download() {
+        if (downloadListener == null) return;
+        downloadListener.onDownloadStarted();
+        downloadListener.onDownloadProgressUpdate(100);
+        downloadListener.onDownloadFinished();
+        downloadListener.onInstalled();
     }
 
     public void setNativeAdEventListener(AMPSUnifiedAdEventListener listener) {
@@ -92,7 +104,7 @@ public class AMPSUnifiedNativeItem {
     public void setNativeAdExpressListener(AMPSNativeAdExpressListener listener) {
         AdViews.post(() -> {
             LinearLayout view = new LinearLayout(context);
-            view.addView(AdViews.titleView(context, title, v -> listener.onAdClicked()),
+            view.addView(AdViews.titleView(context, title, v -> { listener.onAdClicked(); download(); }),
                     new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             TextView close = new TextView(context);
             close.setText("×");
@@ -115,6 +127,7 @@ public class AMPSUnifiedNativeItem {
 
     private void clicked() {
         if (eventListener != null) eventListener.onADClicked();
+        download();
     }
 
     /** The stand-in's items have no video (pattern TEXT_IMAGE). */

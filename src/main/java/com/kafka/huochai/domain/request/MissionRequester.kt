@@ -9,6 +9,7 @@ import com.kafka.huochai.data.bean.MoneyRecordBean
 import com.kafka.huochai.data.bean.SignInInfoBean
 import com.kafka.huochai.data.bean.ViewEpisodeMissionInfoBean
 import com.kafka.huochai.data.bean.SignInMoneyInfo
+import com.kafka.huochai.manager.MissionViewVideoManager
 import com.kunminx.architecture.domain.message.MutableResult
 
 /**
@@ -87,9 +88,10 @@ class MissionRequester : BaseRequester() {
             viewEpisodeMissionInfoResult.postValue(it)
         }
 
-    /** 看剧红包：type 0 开始看一集，1 红包已开 */
+    /** 看剧红包：type 0 看了一集，1 红包已开；答回的红包状态给悬浮窗 */
     fun viewEpisodePacketOpenReport(packetId: Int, type: Int) =
-        request({ repository.post<Any>(APIs.POST_MISSION_VIEW_EPISODE_REPORT, mapOf("packetId" to packetId, "type" to type), Any::class.java) }) {
+        request({ repository.post<ViewEpisodeMissionInfoBean>(APIs.POST_MISSION_VIEW_EPISODE_REPORT, mapOf("packetId" to packetId, "type" to type), ViewEpisodeMissionInfoBean::class.java) }) {
+            MissionViewVideoManager.refresh(it.packetInfo)
             viewEpisodePacketOpenResult.postValue(it)
         }
 

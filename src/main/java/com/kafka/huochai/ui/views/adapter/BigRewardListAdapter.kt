@@ -59,7 +59,8 @@ class BigRewardListAdapter(context: Context) :
             item.unifiedNativeItem?.apply {
                 val isExpress = isExpressAd()
                 LogUtil.d(logTag, "展示火柴盒广告 isExpress = $isExpress")
-                setDownloadListener(object : AMPSUnifiedDownloadListener{
+                // Like the CSJ branch: only a download row listens for the download.
+                if (item.adType == 1) setDownloadListener(object : AMPSUnifiedDownloadListener{
                     override fun onDownloadStarted() {
                         LogUtil.d(logTag, "火柴盒 广告下载开始")
                         // Listeners read holder.layoutPosition when the callback fires, not at
@@ -276,6 +277,8 @@ class BigRewardListAdapter(context: Context) :
 
                             binding.adParentView.removeAllViews()
                             binding.adParentView.visibility = View.VISIBLE
+                            // The bound view is the include that item_big_reward declares gone.
+                            it.visibility = View.VISIBLE
                             binding.adParentView.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             // Called after the self-rendered view is attached to the container.
                             mediationManager?.onResume()

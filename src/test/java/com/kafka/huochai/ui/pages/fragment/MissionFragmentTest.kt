@@ -12,7 +12,13 @@ import com.kafka.huochai.TestBackend
 import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem
+import com.kafka.huochai.data.api.APIs
+import com.kafka.huochai.data.bean.ViewEpisodeMissionInfoBean
+import com.kafka.huochai.data.repository.DataRepository
 import com.kafka.huochai.ui.pages.activity.BigRewardActivity
+import com.kafka.huochai.ui.pages.activity.FullVideoActivity
+import com.kafka.huochai.ui.pages.activity.MainActivity
 import com.kafka.huochai.ui.pages.activity.MissionActivity
 import com.kafka.huochai.ui.pages.activity.MissionWebGameActivity
 import com.kafka.huochai.ui.views.SignInPopup
@@ -161,5 +167,28 @@ class MissionFragmentTest {
         idleUntil { backend.bigRewardClicks(device) == 1 && text(act, R.id.receiveTimeText) == "5" }
         assertEquals(100, backend.coins(device))
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.closeImage).visibility)
+    }
+
+    @Test
+    fun bigRewardWallShowsTheCsjAdsItBinds() {
+        val act = Robolectric.buildActivity(BigRewardActivity::class.java).setup().get()
+        idleFor(500) // the wall ads load
+        val list = act.findViewById<ViewGroup>(R.id.llAdList).getChildAt(0) as ViewGroup
+        idleUntil { list.childCount == 5 }
+        assertTrue(text(list.getChildAt(0), R.id.tvTitle).startsWith("CSJ ad"))
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.clickView).isShown)
+    }
+
+    @Test
+    fun episodesWatchedInThePlayerOpenARedPacket() {
+        Robolectric.buildActivity(MainActivity::class.java).setup() // it reports what the window counts
+        val player = Robolectric.buildActivity(FullVideoActivity::class.java, Intent().putExtra("comeFrom", "other")
+            .putExtra("videoInfo", VideoItem().apply { dramaId = 201 })).setup().get()
+        idleUntil { player.findViewById<TextView>(R.id.tvPacketText) != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)) // an episode played
+        val openable = { DataRepository.getInstance().get<ViewEpisodeMissionInfoBean>(APIs.GET_MISSION_VIEW_EPISODE_INFO, null,
+            ViewEpisodeMissionInfoBean::class.java).data.packetInfo.count { it.isCanOpen } }
+        // 领1个红包 when run alone: MainActivities that earlier classes left report the episode too
+        idleUntil { openable() > 0 && text(player, R.id.tvPacketText) == "领${openable()}个红包" }
     }
 }
