@@ -1351,16 +1351,11 @@ class OutsideBookWebActivity : BaseActivity() {
                     contentView = contentBinding.root,
                     firstContent = "继续阅读",
                     secondContent = "访问原网页",
-                    firstAction = {
-                        formatTipAction(contentBinding)
-                    }
+                    listener = FormatTipsClickListener(contentBinding, this)
                 )
             ) as HighLightBtnPopup
             formatTipPopup.show()
         }
-    }
-
-    private fun formatTipAction(contentBinding: LayoutBookTipBinding) {
     }
 
     private fun startReadTimer() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -18,6 +19,7 @@ import com.kafka.huochai.loginToBackend
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +118,26 @@ class OutsideBookWebActivityTest {
         assertEquals(1, progress.chapterNum())
         assertEquals("第一章 出山", progress.chapterName())
         assertEquals(3, progress.maxChapter())
+    }
+
+    @Test
+    fun formatTipStoresDontRemindAndLeavesReadingMode() {
+        loginToBackend()
+        MMKV.defaultMMKV().encode("jsFindBookInfoCode", URL(backend.baseUrl() + "/openfile/getBookInfo220.js").readText())
+        val bookUrl = backend.baseUrl() + "/openfile/book/1/"
+        val intent = Intent(RuntimeEnvironment.getApplication(), OutsideBookWebActivity::class.java).putExtra("url", bookUrl)
+        val act = Robolectric.buildActivity(OutsideBookWebActivity::class.java, intent).setup().get()
+        val view = act.findViewById<WebView>(R.id.webView)
+        pageLoaded(view, bookUrl)
+        idleUntil { shadowOf(view).lastEvaluatedJavascript == "requireChapter(\"\")" }
+        (shadowOf(view).getJavascriptInterface("androidObj") as OutsideBookWebActivity.JavaScriptInterface).setChapter(Gson().toJson(chaptersOf(bookUrl)))
+        idleFor(300)
+        act.window.decorView.findViewById<CheckBox>(R.id.cbPrivacy).isChecked = true
+        act.window.decorView.findViewById<TextView>(R.id.tvSecond).performClick()
+        idleFor(100)
+        assertFalse(MMKV.defaultMMKV().decodeBool("bookFormatTip", true))
+        assertEquals(View.GONE, act.findViewById<View>(R.id.flFormat).visibility)
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.tvOpenFormat).visibility)
     }
 
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
