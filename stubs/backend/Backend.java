@@ -328,6 +328,9 @@ public final class Backend {
             case APIs.GET_USER_VIEW_HISTORY: return pageOf(cloud(u).history, p);
             case APIs.GET_BOOK_COLLECT_LIST: return pageOf(bookRows(h, u, bookUser(u).shelf), p);
             case APIs.GET_BOOK_HISTORY_LIST: return pageOf(bookRows(h, u, new ArrayList<>(bookUser(u).progress.keySet())), p);
+            case APIs.DELETE_VIEW_HISTORY: { List<Long> ids = ids(p); return cloud(u).history.removeIf(m -> ids.contains(((Number) m.get("dramaId")).longValue())); }
+            case APIs.DELETE_BOOK_COLLECT_LIST: return bookUser(u).shelf.removeAll(ids(p));
+            case APIs.DELETE_BOOK_HISTORY_LIST: return bookUser(u).progress.keySet().removeAll(ids(p));
             // Job 5: search page, outside video page, WeChat sign-in, downloads
             case APIs.GET_SEARCH_ENGINE_LIST: return engines(h);
             case APIs.GET_SEARCH_PAGE_RANKING: return ranking();
@@ -996,10 +999,20 @@ public final class Backend {
         for (Book b : books) {
             if (!ids.contains(b.id())) continue;
             BookProgress bp = bookUser(u).progress.get(b.id());
-            rows.add(Map.of("coverImg", site(h) + b.id() + "/cover.png", "bookName", b.name(), "pageTitle", bp == null ? "" : bp.title(),
+            rows.add(Map.of("unikeyId", b.id(), "coverImg", site(h) + b.id() + "/cover.png", "bookName", b.name(), "pageTitle", bp == null ? "" : bp.title(),
                     "readPercent", bp == null ? "未读" : "读到第" + bp.chapterNum() + "章/共" + b.chapters().size() + "章"));
         }
         return rows;
+    }
+
+    /** The rows a batch delete names; none is refused as the app's hub expects. */
+    private static List<Long> ids(JsonObject p) {
+        if (!p.has("ids") || !p.get("ids").isJsonArray() || p.get("ids").getAsJsonArray().isEmpty()) {
+            throw new Refusal(400, "请选择需要删除的内容");
+        }
+        List<Long> ids = new ArrayList<>();
+        p.get("ids").getAsJsonArray().forEach(e -> ids.add(e.getAsLong()));
+        return ids;
     }
 
     private Object cloudInfo(User u) {
@@ -1337,6 +1350,8 @@ public final class Backend {
     public synchronized Watch watch(String deviceId, long dramaId) { return dramaUser(user(deviceId)).watch.get(dramaId); }
 
     public synchronized boolean collected(String deviceId, long dramaId) { return dramaUser(user(deviceId)).collects.contains(dramaId); }
+
+    public synchronized List<Long> viewHistory(String deviceId) { return cloud(user(deviceId)).history.stream().map(m -> ((Number) m.get("dramaId")).longValue()).toList(); }
 
     public synchronized List<String> feedReports(String deviceId) { return new ArrayList<>(dramaUser(user(deviceId)).feedReports); }
 

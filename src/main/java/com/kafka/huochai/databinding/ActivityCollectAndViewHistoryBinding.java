@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of activity_collect_and_view_history. The collect and history hub: the two tab rows and the fragment container.
+ * Base binding of activity_collect_and_view_history. The collect and history hub: the two tab rows, the edit toggle, the fragment container and the delete button.
  */
 public abstract class ActivityCollectAndViewHistoryBinding extends ViewDataBinding {
   @NonNull
@@ -27,6 +27,12 @@ public abstract class ActivityCollectAndViewHistoryBinding extends ViewDataBindi
   public final android.widget.TextView tvCollectTab;
 
   @NonNull
+  public final android.widget.TextView tvDelete;
+
+  @NonNull
+  public final android.widget.TextView tvEdit;
+
+  @NonNull
   public final android.view.View vStatusBar;
 
   @Bindable
@@ -41,6 +47,8 @@ public abstract class ActivityCollectAndViewHistoryBinding extends ViewDataBindi
       android.widget.FrameLayout fragmentContainer,
       android.widget.TextView tvBack,
       android.widget.TextView tvCollectTab,
+      android.widget.TextView tvDelete,
+      android.widget.TextView tvEdit,
       android.view.View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dslCategory = dslCategory;
@@ -48,6 +56,8 @@ public abstract class ActivityCollectAndViewHistoryBinding extends ViewDataBindi
     this.fragmentContainer = fragmentContainer;
     this.tvBack = tvBack;
     this.tvCollectTab = tvCollectTab;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
     this.vStatusBar = vStatusBar;
   }
 

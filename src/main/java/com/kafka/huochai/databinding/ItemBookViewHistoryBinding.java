@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBookViewHistoryBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.CheckBox cbIsDelete;
+
+  @NonNull
   public final android.widget.TextView tvBookName;
 
   @NonNull
@@ -21,9 +24,11 @@ public abstract class ItemBookViewHistoryBinding extends ViewDataBinding {
   protected com.kafka.huochai.data.bean.BookHistoryItemBean mInfo;
 
   protected ItemBookViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.CheckBox cbIsDelete,
       android.widget.TextView tvBookName,
       android.widget.TextView tvReadPercent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbIsDelete = cbIsDelete;
     this.tvBookName = tvBookName;
     this.tvReadPercent = tvReadPercent;
   }

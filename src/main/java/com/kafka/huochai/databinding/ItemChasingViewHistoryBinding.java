@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemChasingViewHistoryBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.CheckBox cbIsDelete;
+
+  @NonNull
   public final android.widget.TextView tvDesc;
 
   @NonNull
@@ -21,9 +24,11 @@ public abstract class ItemChasingViewHistoryBinding extends ViewDataBinding {
   protected com.kafka.huochai.data.bean.DramaRecordBean mInfo;
 
   protected ItemChasingViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.CheckBox cbIsDelete,
       android.widget.TextView tvDesc,
       android.widget.TextView tvDramaName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbIsDelete = cbIsDelete;
     this.tvDesc = tvDesc;
     this.tvDramaName = tvDramaName;
   }

@@ -15,6 +15,7 @@ import com.kafka.huochai.app.HCApplication
 import com.kafka.huochai.ui.pages.fragment.BookCollectFragment
 import com.kafka.huochai.ui.pages.fragment.BookViewHistoryFragment
 import com.kafka.huochai.ui.pages.fragment.CollectFragment
+import com.kafka.huochai.ui.pages.fragment.RecordListFragment
 import com.kafka.huochai.ui.pages.fragment.ViewHistoryFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.StateHolder
@@ -116,6 +117,7 @@ class CollectAndViewHistoryActivity: BaseActivity() {
      * 显示选中的fragment
      */
     private fun showSelectedFragment() {
+        setEditMode(false)
         // Any non-zero index counts as the second tab, so normalTab = 3 still shows history.
         if (normalTab == 0) { // 收藏
             if (categoryTab == 0) {
@@ -226,6 +228,15 @@ class CollectAndViewHistoryActivity: BaseActivity() {
     }
 
 
+    /** 当前显示的列表页 */
+    private val shownList get() = fragmentManager.fragments.firstOrNull { !it.isHidden } as RecordListFragment?
+
+    /** 开关编辑：当前显示的列表随之显示或收起勾选框 */
+    private fun setEditMode(on: Boolean) {
+        mState.isEditDelete.set(on)
+        shownList?.setEditMode(on)
+    }
+
     private fun showCollectFragment() {
         fragmentTransaction = fragmentManager.beginTransaction()
         hideAllFragments(fragmentTransaction)
@@ -252,6 +263,14 @@ class CollectAndViewHistoryActivity: BaseActivity() {
     inner class ClickProxy {
         fun onBackClick() {
             finish()
+        }
+
+        fun onEditClick() {
+            setEditMode(mState.isEditDelete.get() != true)
+        }
+
+        fun onDeleteClick() {
+            if (shownList?.deleteChecked() == true) setEditMode(false)
         }
     }
 

@@ -15,6 +15,7 @@ class CollectFragment : RecordListFragment() {
     override val layoutId = R.layout.fragment_collect
     override fun createAdapter() = CollectVideoListAdapter(mActivity)
     override fun load() = requester.getDramaList(APIs.GET_VIDEO_COLLECT_LIST)
+    override fun delete(ids: List<Long>) = requester.deleteCollects(ids)
 
     companion object {
         fun newInstance(from: String) = CollectFragment().apply { arguments = Bundle().apply { putString("from", from) } }
@@ -26,6 +27,7 @@ class ViewHistoryFragment : RecordListFragment() {
     override val layoutId = R.layout.fragment_view_history
     override fun createAdapter() = ViewHistoryListAdapter(mActivity)
     override fun load() = requester.getDramaList(APIs.GET_USER_VIEW_HISTORY)
+    override fun delete(ids: List<Long>) = requester.deleteList(APIs.DELETE_VIEW_HISTORY, ids)
 
     companion object {
         fun newInstance() = ViewHistoryFragment()
@@ -37,6 +39,7 @@ class BookCollectFragment : RecordListFragment() {
     override val layoutId = R.layout.fragment_book_collect
     override fun createAdapter() = BookCollectListAdapter(mActivity)
     override fun load() = requester.getBookList(APIs.GET_BOOK_COLLECT_LIST)
+    override fun delete(ids: List<Long>) = requester.deleteList(APIs.DELETE_BOOK_COLLECT_LIST, ids)
 
     companion object {
         fun newInstance() = BookCollectFragment()
@@ -48,6 +51,7 @@ class BookViewHistoryFragment : RecordListFragment() {
     override val layoutId = R.layout.fragment_book_view_history
     override fun createAdapter() = BookViewHistoryListAdapter(mActivity)
     override fun load() = requester.getBookList(APIs.GET_BOOK_HISTORY_LIST)
+    override fun delete(ids: List<Long>) = requester.deleteList(APIs.DELETE_BOOK_HISTORY_LIST, ids)
 
     companion object {
         fun newInstance() = BookViewHistoryFragment()

@@ -1,6 +1,9 @@
 package com.kafka.huochai.ui.views.adapter
 
 import android.content.Context
+import android.view.View
+import android.widget.CheckBox
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.kafka.huochai.R
@@ -17,26 +20,62 @@ private fun <T : Any> sameContent() = object : DiffUtil.ItemCallback<T>() {
     override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
 }
 
+/** 收藏/历史的列表：删除模式下每行显示勾选框，点一行勾选或取消；idOf 为删除接口认的编号 */
+abstract class RecordListAdapter<M : Any, B : ViewDataBinding>(context: Context, layoutId: Int, private val idOf: (M) -> Long) :
+    SimpleBindingAdapter<M, B>(context, layoutId, sameContent()) {
+    private val checked = LinkedHashSet<M>()
+    var deleteMode = false
+        set(value) { field = value; checked.clear(); notifyDataSetChanged() }
+
+    init {
+        setOnItemClickListener { _, item, position ->
+            if (deleteMode) {
+                if (!checked.remove(item)) checked.add(item)
+                notifyItemChanged(position)
+            }
+        }
+    }
+
+    fun checkedIds() = checked.map(idOf)
+
+    protected fun showCheck(box: View, cb: CheckBox, item: M) {
+        box.visibility = if (deleteMode) View.VISIBLE else View.GONE
+        cb.isChecked = item in checked
+    }
+}
+
 /** 收藏的短剧（item_collect_video） */
 class CollectVideoListAdapter(context: Context) :
-    SimpleBindingAdapter<DramaRecordBean, ItemCollectVideoBinding>(context, R.layout.item_collect_video, sameContent()) {
-    override fun onBindItem(binding: ItemCollectVideoBinding, item: DramaRecordBean, holder: RecyclerView.ViewHolder) = binding.setInfo(item)
+    RecordListAdapter<DramaRecordBean, ItemCollectVideoBinding>(context, R.layout.item_collect_video, DramaRecordBean::dramaId) {
+    override fun onBindItem(binding: ItemCollectVideoBinding, item: DramaRecordBean, holder: RecyclerView.ViewHolder) {
+        binding.setInfo(item)
+        showCheck(binding.cbIsDelete, binding.cbIsDelete, item)
+    }
 }
 
 /** 观看历史（item_chasing_view_history） */
 class ViewHistoryListAdapter(context: Context) :
-    SimpleBindingAdapter<DramaRecordBean, ItemChasingViewHistoryBinding>(context, R.layout.item_chasing_view_history, sameContent()) {
-    override fun onBindItem(binding: ItemChasingViewHistoryBinding, item: DramaRecordBean, holder: RecyclerView.ViewHolder) = binding.setInfo(item)
+    RecordListAdapter<DramaRecordBean, ItemChasingViewHistoryBinding>(context, R.layout.item_chasing_view_history, DramaRecordBean::dramaId) {
+    override fun onBindItem(binding: ItemChasingViewHistoryBinding, item: DramaRecordBean, holder: RecyclerView.ViewHolder) {
+        binding.setInfo(item)
+        showCheck(binding.cbIsDelete, binding.cbIsDelete, item)
+    }
 }
 
 /** 书架（item_book_collect） */
 class BookCollectListAdapter(context: Context) :
-    SimpleBindingAdapter<BookHistoryItemBean, ItemBookCollectBinding>(context, R.layout.item_book_collect, sameContent()) {
-    override fun onBindItem(binding: ItemBookCollectBinding, item: BookHistoryItemBean, holder: RecyclerView.ViewHolder) = binding.setInfo(item)
+    RecordListAdapter<BookHistoryItemBean, ItemBookCollectBinding>(context, R.layout.item_book_collect, BookHistoryItemBean::unikeyId) {
+    override fun onBindItem(binding: ItemBookCollectBinding, item: BookHistoryItemBean, holder: RecyclerView.ViewHolder) {
+        binding.setInfo(item)
+        showCheck(binding.rlIsDelete, binding.cbIsDelete, item)
+    }
 }
 
 /** 阅读历史（item_book_view_history） */
 class BookViewHistoryListAdapter(context: Context) :
-    SimpleBindingAdapter<BookHistoryItemBean, ItemBookViewHistoryBinding>(context, R.layout.item_book_view_history, sameContent()) {
-    override fun onBindItem(binding: ItemBookViewHistoryBinding, item: BookHistoryItemBean, holder: RecyclerView.ViewHolder) = binding.setInfo(item)
+    RecordListAdapter<BookHistoryItemBean, ItemBookViewHistoryBinding>(context, R.layout.item_book_view_history, BookHistoryItemBean::unikeyId) {
+    override fun onBindItem(binding: ItemBookViewHistoryBinding, item: BookHistoryItemBean, holder: RecyclerView.ViewHolder) {
+        binding.setInfo(item)
+        showCheck(binding.cbIsDelete, binding.cbIsDelete, item)
+    }
 }

@@ -16,6 +16,7 @@ import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.ui.pages.fragment.MineFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +41,16 @@ class CollectAndViewHistoryActivityTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** The texts of each row of the shown tab. */
-    private fun rows(act: CollectAndViewHistoryActivity): List<String> {
+    /** The list of the shown tab. */
+    private fun list(act: CollectAndViewHistoryActivity): RecyclerView {
         val tabs = act.findViewById<ViewGroup>(R.id.fragmentContainer)
         val shown = (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { it.visibility == View.VISIBLE }
-        val rv = shown.findViewById<RecyclerView>(R.id.rvList)
+        return shown.findViewById(R.id.rvList)
+    }
+
+    /** The texts of each row of the shown tab. */
+    private fun rows(act: CollectAndViewHistoryActivity): List<String> {
+        val rv = list(act)
         return (0 until rv.childCount).map { texts(rv.getChildAt(it)).filter { t -> t.isNotEmpty() }.joinToString(" ") }
     }
 
@@ -75,5 +81,24 @@ class CollectAndViewHistoryActivityTest {
         idleUntil { rows(act) == listOf("星河旧事 读到第2章/共3章") }
         act.findViewById<View>(R.id.tvVideoTab).performClick()
         idleUntil { rows(act) == listOf("山河旧梦 看到第3集", "星河长明 看到第12集") }
+    }
+
+    @Test
+    fun editModeDeletesTheCheckedRowsOfTheShownList() {
+        val device = loginToBackend()
+        for (id in listOf(201L, 202L)) DataRepository.getInstance().post<Any>(APIs.POST_VIDEO_REPORT,
+            mapOf("dramaId" to id, "videoId" to id * 100 + 1, "progress" to 0), Any::class.java)
+        val act = Robolectric.buildActivity(CollectAndViewHistoryActivity::class.java).setup().get()
+        act.findViewById<View>(R.id.tvHistoryTab).performClick()
+        idleUntil { rows(act).take(2) == listOf("暖阳 看到第1集", "归来仍是少年 看到第1集") }
+        val before = rows(act)
+        act.findViewById<View>(R.id.tvEdit).performClick()
+        assertEquals(View.VISIBLE, list(act).getChildAt(0).findViewById<View>(R.id.cbIsDelete).visibility)
+        list(act).getChildAt(0).performClick()
+        list(act).getChildAt(1).performClick()
+        act.findViewById<View>(R.id.tvDelete).performClick()
+        idleUntil { rows(act) == before.drop(2) }
+        assertEquals(before.size - 2, backend.viewHistory(device).size)
+        assertFalse(backend.viewHistory(device).any { it == 201L || it == 202L })
     }
 }
