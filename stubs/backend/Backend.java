@@ -981,8 +981,10 @@ public final class Backend {
             Cloud c = new Cloud();
             String[][] files = {{"逆袭人生 第1集", "300"}, {"逆袭人生 第2集", "450"}, {"山河旧梦 第1集", "600"}};
             for (String[] f : files) c.files.add(new CloudFile(String.valueOf(nextCloudFileId++), f[0], Long.parseLong(f[1])));
-            c.collects.add(drama(201, "归来仍是少年", "全6集"));
-            c.collects.add(drama(202, "暖阳", "全4集"));
+            for (long id : new long[] {202, 301}) { // collected in the drama block too
+                c.collects.add(drama(id, series(id).name(), "全" + series(id).episodes() + "集"));
+                dramaUsers.computeIfAbsent(u, x -> new DramaUser()).collects.add(id);
+            }
             c.history.add(drama(202, "暖阳", "看到第3集"));
             c.history.add(drama(301, "云端来客", "看到第2集"));
             return c;
@@ -1367,6 +1369,7 @@ public final class Backend {
     public synchronized void setAdQueryKey(String key) { adQueryKey = key; }
 
     private DramaUser dramaUser(User u) {
+        cloud(u); // a new user's seeded collects
         return dramaUsers.computeIfAbsent(u, k -> new DramaUser());
     }
 

@@ -74,7 +74,7 @@ class CollectAndViewHistoryActivityTest {
         assertEquals(CollectAndViewHistoryActivity::class.java.name, intent.component?.className)
 
         val act = Robolectric.buildActivity(CollectAndViewHistoryActivity::class.java, intent).setup().get()
-        idleUntil { rows(act) == listOf("归来仍是少年 全6集", "暖阳 全4集") }
+        idleUntil { rows(act) == listOf("暖阳 全4集", "云端来客 全12集") }
         act.findViewById<View>(R.id.tvBookTab).performClick()
         idleUntil { rows(act) == listOf("未读 山海行记") }
         act.findViewById<View>(R.id.tvHistoryTab).performClick()

@@ -87,7 +87,7 @@ class DramaPlayerTest {
     @Test
     fun feedListsTheBackendsEpisodesAndRankingListsByCollections() {
         loginToBackend()
-        DataRepository.getInstance().post<Any>(APIs.POST_VIDEO_COLLECT, mapOf("dramaId" to 202, "isCollect" to true), Any::class.java)
+        DataRepository.getInstance().post<Any>(APIs.POST_VIDEO_COLLECT, mapOf("dramaId" to 301, "isCollect" to false), Any::class.java)
         val feed = Robolectric.buildActivity(ShortFeedVideoActivity::class.java, Intent()).setup().get()
         val pages = feed.findViewById<FindDramaVideoSceneView>(R.id.sceneView).pageView()
         idleUntil { pages.items.size == 10 }
