@@ -2,6 +2,7 @@ package com.kafka.huochai.ui.pages.activity
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.media3.exoplayer.offline.Download
@@ -88,7 +89,7 @@ class PageTimeReportTest {
         val act = Robolectric.buildActivity(DownloadListActivity::class.java).setup().get()
         val list = act.findViewById<ListView>(R.id.lvDownloads)
         shadowOf(list).populateItems()
-        assertEquals("归来仍是少年 第1集  已完成", (list.getChildAt(0) as TextView).text.toString())
+        assertEquals("归来仍是少年 第1集  已完成", ((list.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
         list.performItemClick(list.getChildAt(0), 0, 0)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CacheVideoPlayActivity::class.java.name, started.component!!.className)
@@ -109,11 +110,13 @@ class PageTimeReportTest {
         val row = { text: String -> rows().indexOfFirst { it.startsWith(text) } }
         idleUntil { "归来仍是少年 第2集  已完成" in rows() && "少年行 第1集  0%" in rows() }
 
-        list.performItemClick(null, row("少年行"), 0); service()
+        val tap = { text: String, action: String -> (list.adapter.getView(row(text), null, list) as ViewGroup).let { v ->
+            (0 until v.childCount).map { v.getChildAt(it) as TextView }.first { it.text == action }.performClick() }; service() }
+        tap("少年行", "暂停")
         idleUntil { "少年行 第1集  已暂停" in rows() }
-        list.performItemClick(null, row("少年行"), 0); service()
+        tap("少年行", "继续")
         idleUntil { "少年行 第1集  0%" in rows() }
-        list.onItemLongClickListener.onItemLongClick(list, null, row("归来仍是少年 第2集"), 0); service()
+        tap("归来仍是少年 第2集", "删除")
         idleUntil { row("归来仍是少年 第2集") < 0 }
         assertTrue(DemoUtil.getDownloadCache(app).getCachedSpans(done).isEmpty())
         act.findViewById<View>(R.id.tvDeleteAll).performClick(); service()
