@@ -971,8 +971,8 @@ class MainActivity : BaseActivity() {
 
         //签到数据
         missionRequester.signInInfoResult.observe(this) {
-            // If not signed in today, the sign-in popup opens after 3 s. Its callback fetches
-            // sign-in info again, and that result comes back into this observer.
+            // If not signed in today, the sign-in popup opens after 3 s. Its listener turns the
+            // tip to 赚钱 once the sign-in went through.
             if(it.isToadySignIn) { //已经签到，改变tip
                 states.tabMissionTipContent.set("赚钱")
             }else { //今日还没签到，弹框

@@ -205,7 +205,7 @@ class HomeRecommendFragment : BaseFragment() {
 
     /**
      * Only resumed is restored here. userVisible, cleared in onStop, comes back only through
-     * onHiddenChanged or setUserVisibleHint, so until then like, collect, seek and description
+     * onHiddenChanged or setUserVisibleHint, so until then like, collect, full-video, seek and description
      * broadcasts are ignored.
      */
     override fun onResume() {

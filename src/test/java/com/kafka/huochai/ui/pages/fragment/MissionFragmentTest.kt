@@ -184,7 +184,8 @@ class MissionFragmentTest {
         Robolectric.buildActivity(MainActivity::class.java).setup() // it reports what the window counts
         val player = Robolectric.buildActivity(FullVideoActivity::class.java, Intent().putExtra("comeFrom", "other")
             .putExtra("videoInfo", VideoItem().apply { dramaId = 201 })).setup().get()
-        idleUntil { player.findViewById<TextView>(R.id.tvPacketText) != null }
+        val pages = player.findViewById<com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView>(R.id.sceneView).pageView()
+        idleUntil { player.findViewById<TextView>(R.id.tvPacketText) != null && (pages.currentItemView as? com.bytedance.playerkit.player.playback.VideoView)?.isPlaying == true }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)) // an episode played
         val openable = { DataRepository.getInstance().get<ViewEpisodeMissionInfoBean>(APIs.GET_MISSION_VIEW_EPISODE_INFO, null,
             ViewEpisodeMissionInfoBean::class.java).data.packetInfo.count { it.isCanOpen } }
