@@ -12,6 +12,7 @@ import com.kafka.huochai.TestBackend
 import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
+import com.kafka.huochai.manager.MissionViewVideoManager
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.ViewEpisodeMissionInfoBean
@@ -181,6 +182,7 @@ class MissionFragmentTest {
 
     @Test
     fun episodesWatchedInThePlayerOpenARedPacket() {
+        MissionViewVideoManager.setList(arrayListOf()) // as in a new process: no packets from earlier tests' users
         Robolectric.buildActivity(MainActivity::class.java).setup() // it reports what the window counts
         val player = Robolectric.buildActivity(FullVideoActivity::class.java, Intent().putExtra("comeFrom", "other")
             .putExtra("videoInfo", VideoItem().apply { dramaId = 201 })).setup().get()
