@@ -1,12 +1,15 @@
 package com.kafka.huochai.ui.views.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.kafka.huochai.R
+import com.kafka.huochai.ui.pages.activity.FullVideoActivity
 import com.kafka.huochai.data.bean.BookHistoryItemBean
 import com.kafka.huochai.data.bean.DramaRecordBean
 import com.kafka.huochai.databinding.ItemBookCollectBinding
@@ -20,9 +23,13 @@ private fun <T : Any> sameContent() = object : DiffUtil.ItemCallback<T>() {
     override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
 }
 
-/** 收藏/历史的列表：删除模式下每行显示勾选框，点一行勾选或取消；idOf 为删除接口认的编号 */
-abstract class RecordListAdapter<M : Any, B : ViewDataBinding>(context: Context, layoutId: Int, private val idOf: (M) -> Long) :
-    SimpleBindingAdapter<M, B>(context, layoutId, sameContent()) {
+/**
+ * 收藏/历史的列表：删除模式下每行显示勾选框，点一行勾选或取消；idOf 为删除接口认的编号。
+ * 短剧列表（comeFrom 不为空）平时点一行打开该剧的全集页
+ */
+abstract class RecordListAdapter<M : Any, B : ViewDataBinding>(
+    context: Context, layoutId: Int, private val idOf: (M) -> Long, private val comeFrom: String? = null
+) : SimpleBindingAdapter<M, B>(context, layoutId, sameContent()) {
     private val checked = LinkedHashSet<M>()
     var deleteMode = false
         set(value) { field = value; checked.clear(); notifyDataSetChanged() }
@@ -32,6 +39,8 @@ abstract class RecordListAdapter<M : Any, B : ViewDataBinding>(context: Context,
             if (deleteMode) {
                 if (!checked.remove(item)) checked.add(item)
                 notifyItemChanged(position)
+            } else if (comeFrom != null) {
+                FullVideoActivity.startActivity(mContext as Activity, comeFrom, VideoItem().apply { dramaId = idOf(item) })
             }
         }
     }
@@ -46,7 +55,8 @@ abstract class RecordListAdapter<M : Any, B : ViewDataBinding>(context: Context,
 
 /** 收藏的短剧（item_collect_video） */
 class CollectVideoListAdapter(context: Context) :
-    RecordListAdapter<DramaRecordBean, ItemCollectVideoBinding>(context, R.layout.item_collect_video, DramaRecordBean::dramaId) {
+    RecordListAdapter<DramaRecordBean, ItemCollectVideoBinding>(context, R.layout.item_collect_video, DramaRecordBean::dramaId,
+        FullVideoActivity.COME_FROM_MY_FAVOR) {
     override fun onBindItem(binding: ItemCollectVideoBinding, item: DramaRecordBean, holder: RecyclerView.ViewHolder) {
         binding.setInfo(item)
         showCheck(binding.cbIsDelete, binding.cbIsDelete, item)
@@ -55,7 +65,8 @@ class CollectVideoListAdapter(context: Context) :
 
 /** 观看历史（item_chasing_view_history） */
 class ViewHistoryListAdapter(context: Context) :
-    RecordListAdapter<DramaRecordBean, ItemChasingViewHistoryBinding>(context, R.layout.item_chasing_view_history, DramaRecordBean::dramaId) {
+    RecordListAdapter<DramaRecordBean, ItemChasingViewHistoryBinding>(context, R.layout.item_chasing_view_history, DramaRecordBean::dramaId,
+        FullVideoActivity.COME_FROM_HISTORY) {
     override fun onBindItem(binding: ItemChasingViewHistoryBinding, item: DramaRecordBean, holder: RecyclerView.ViewHolder) {
         binding.setInfo(item)
         showCheck(binding.cbIsDelete, binding.cbIsDelete, item)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.data.api.APIs
@@ -75,6 +76,8 @@ class CollectAndViewHistoryActivityTest {
 
         val act = Robolectric.buildActivity(CollectAndViewHistoryActivity::class.java, intent).setup().get()
         idleUntil { rows(act) == listOf("暖阳 全4集", "云端来客 全12集") }
+        list(act).getChildAt(0).performClick() // a seeded collect opens its drama
+        assertEquals(202L, (shadowOf(act).nextStartedActivity.getSerializableExtra("videoInfo") as VideoItem).dramaId)
         act.findViewById<View>(R.id.tvBookTab).performClick()
         idleUntil { rows(act) == listOf("未读 山海行记") }
         act.findViewById<View>(R.id.tvHistoryTab).performClick()
