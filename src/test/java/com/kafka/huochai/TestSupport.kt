@@ -1,6 +1,9 @@
 package com.kafka.huochai
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -54,3 +57,7 @@ fun idleFor(millis: Long) {
         Thread.sleep(10)
     }
 }
+
+/** The view under [v] (or [v] itself) that is a TextView showing [text]. */
+fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
+    else (0 until ((v as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as ViewGroup).getChildAt(it), text) }

@@ -12,6 +12,7 @@ import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.FindDramaVideoS
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
+import com.kafka.huochai.find
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.RankingItemBean
 import com.kafka.huochai.data.repository.DataRepository
@@ -48,9 +49,6 @@ class DramaPlayerTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
-
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
-        else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as android.view.ViewGroup).getChildAt(it), text) }
 
     private fun feedOf(act: android.app.Activity) = act.findViewById<FindDramaVideoSceneView>(R.id.sceneView).pageView()
         .also { pages -> idleUntil { pages.items.isNotEmpty() && pages.currentItemView != null } }

@@ -9,6 +9,7 @@ import adstandin.AdSlots
 import backend.Backend
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
+import com.kafka.huochai.find
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.app.CommonCodes
 import com.kafka.huochai.manager.GMAdPriceManager
@@ -57,9 +58,6 @@ class StartTest {
         }
         assertTrue("timed out", condition())
     }
-
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
-        else (0 until ((v as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as ViewGroup).getChildAt(it), text) }
 
     private fun launch() = Robolectric.buildActivity(LaunchActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
