@@ -8,6 +8,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
@@ -125,8 +126,8 @@ class MissionWebGameActivity : BaseActivity(), SensorEventListener {
         webView.settings.pluginState = WebSettings.PluginState.ON
         webView.settings.loadWithOverviewMode = true
         webView.settings.blockNetworkImage = false
-        //允许访问http
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //https 页面不加载 http 资源：明文来的脚本会读到请求头、调用原生接口
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.settings.textZoom = 100 //固定文字尺寸
         webView.settings.loadsImagesAutomatically = true   // 支持自动加载图片
         webView.settings.domStorageEnabled = true
@@ -151,7 +152,8 @@ class MissionWebGameActivity : BaseActivity(), SensorEventListener {
                     setSessionStorage("taskDetail",taskData)
             }
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                return super.shouldOverrideUrlLoading(view, request)
+                //只在游戏页所在的站点内跳转：别的站点拿不到请求头和原生接口
+                return request?.url?.host != Uri.parse(view?.url ?: "").host
             }
         }
         webView.webChromeClient = object : WebChromeClient() {
@@ -273,7 +275,11 @@ class MissionWebGameActivity : BaseActivity(), SensorEventListener {
             if(!XXPermissions.isGranted(mAct, Permission.ACTIVITY_RECOGNITION)){
                 XXPermissions.with(mAct)
                     .permission(Permission.ACTIVITY_RECOGNITION)
-                    .request(OnPermissionCallback { permissions, allGranted -> })
+                    .request(OnPermissionCallback { permissions, allGranted ->
+                        //授权后才收得到步数，再注册一次
+                        if(allGranted && sensor != null && sensorManager != null)
+                            sensorManager!!.registerListener(this,sensor,SensorManager.SENSOR_DELAY_FASTEST)
+                    })
             }
             //注册传感器
             if(sensor != null && sensorManager != null)
@@ -287,6 +293,7 @@ class MissionWebGameActivity : BaseActivity(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        sensorManager?.unregisterListener(this)
         webView.stopLoading()
         webView.loadUrl("about:blank")
         webView.webChromeClient = null

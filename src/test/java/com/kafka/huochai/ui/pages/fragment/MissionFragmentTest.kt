@@ -26,6 +26,7 @@ import com.kafka.huochai.ui.views.SignInPopup
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -139,6 +140,16 @@ class MissionFragmentTest {
         assertEquals(80, backend.coins(device))
     }
 
+    /** A tapped link, as the WebView hands it to the page's client. */
+    private fun link(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
     fun miniGameLoadsItsPageAndTheBridgeEncryptsAndPlaysAds() {
         val intent = Intent().putExtra("type", MissionWebGameActivity.TYPE_EAT_FOOD).putExtra("data", "{\"coinNum\":100}")
@@ -146,6 +157,10 @@ class MissionFragmentTest {
         val web = shadowOf(act.findViewById<WebView>(R.id.webView))
         assertEquals(backend.baseUrl() + "/openfile/eat/eat.html", web.lastLoadedUrl)
         assertTrue(URL(web.lastLoadedUrl).readText().contains("androidObj.watchAd()"))
+        // links to the game's own site open in it; another site's page gets neither the headers nor the bridge
+        val view = act.findViewById<WebView>(R.id.webView)
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(view, link(backend.baseUrl() + "/openfile/tree/tree.html")))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(view, link("https://elsewhere.example/page.html")))
         val bridge = web.getJavascriptInterface("androidObj") as MissionWebGameActivity.JavaScriptInterface
         assertEquals("{\"a\":1}", Backend.decrypt(bridge.encryptData("{\"a\":1}")))
         idleFor(500)
