@@ -210,6 +210,11 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
         }
 
         fun onPayClick(){
+            // The pay popup exists only once cloud info has loaded for a non-VIP account. Until
+            // then a tap does nothing.
+            if (!this@CloudDiskActivity::payPopup.isInitialized) {
+                return
+            }
             XPopup.Builder(mAct)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
