@@ -2,7 +2,8 @@
  * Stand-in for androidx.fragment.app.FragmentActivity (androidx.fragment): Google's Maven, which
  * serves it, is not reachable here. Hosts fragments through its FragmentManager and moves them
  * with its own lifecycle: created in onCreate, started in onStart, resumed after onResume,
- * paused, stopped and destroyed before the activity is.
+ * paused, stopped and destroyed before the activity is. Its saved state carries the fragments,
+ * which a recreated activity gets back.
  */
 package androidx.fragment.app;
 
@@ -12,6 +13,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
 public class FragmentActivity extends ComponentActivity {
+    private static final String FRAGMENTS = "android:support:fragments";
     private final FragmentManager fragmentManager = new FragmentManager(this, null);
 
     public FragmentManager getSupportFragmentManager() {
@@ -21,7 +23,16 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getBundle(FRAGMENTS) != null) {
+            fragmentManager.restoreState(savedInstanceState.getBundle(FRAGMENTS));
+        }
         fragmentManager.dispatchState(Lifecycle.State.CREATED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle(FRAGMENTS, fragmentManager.saveState());
     }
 
     @Override

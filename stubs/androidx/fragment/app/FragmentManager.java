@@ -5,10 +5,11 @@
  * attached and created, its view is made by onCreateView and put into the container view found
  * by id, then it is started and resumed with the host; hide/show toggle the view's visibility
  * and call onHiddenChanged; a removed fragment is paused, stopped, loses its view and is
- * destroyed.
+ * destroyed. Across a recreation it saves the added fragments and puts new instances of them back.
  */
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -176,6 +177,39 @@ public class FragmentManager {
         moveToState(f);
         f.fragmentManager = null;
         f.host = null;
+    }
+
+    /** Each added fragment's class, container, tag, hidden flag and arguments. */
+    Bundle saveState() {
+        Bundle state = new Bundle();
+        state.putInt("count", added.size());
+        for (int i = 0; i < added.size(); i++) {
+            Fragment f = added.get(i);
+            Bundle b = new Bundle();
+            b.putString("class", f.getClass().getName());
+            b.putInt("id", f.containerId);
+            b.putString("tag", f.tag);
+            b.putBoolean("hidden", f.hidden);
+            b.putBundle("args", f.getArguments());
+            state.putBundle(String.valueOf(i), b);
+        }
+        return state;
+    }
+
+    /** Adds new instances of the fragments that saveState recorded. */
+    void restoreState(Bundle state) {
+        for (int i = 0; i < state.getInt("count"); i++) {
+            Bundle b = state.getBundle(String.valueOf(i));
+            try {
+                Fragment f = (Fragment) Class.forName(b.getString("class"), true, host.getClassLoader())
+                        .getDeclaredConstructor().newInstance();
+                f.setArguments(b.getBundle("args"));
+                f.hidden = b.getBoolean("hidden");
+                addFragment(f, b.getInt("id"), b.getString("tag"));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + b.getString("class"), e);
+            }
+        }
     }
 
     void dispatchState(Lifecycle.State state) {

@@ -149,6 +149,16 @@ class CollectAndViewHistoryActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentManager = supportFragmentManager
+        // After a recreation the manager has put back the fragments it held. They are taken up
+        // here, so they are shown and hidden again instead of new ones being added over them.
+        fragmentManager.fragments.forEach {
+            when (it) {
+                is CollectFragment -> collectFragment = it
+                is BookCollectFragment -> bookCollectFragment = it
+                is ViewHistoryFragment -> historyFragment = it
+                is BookViewHistoryFragment -> bookHistoryFragment = it
+            }
+        }
         mState.statusBarHeight.set(BarUtils.getStatusBarHeight())
         intent?.let {
             normalTab = it.getIntExtra("normalTab", 0)

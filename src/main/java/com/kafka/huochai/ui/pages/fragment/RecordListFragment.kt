@@ -32,8 +32,9 @@ abstract class RecordListFragment : BaseFragment() {
     /** 向后台删除 ids 的各行 */
     protected abstract fun delete(ids: List<Long>)
 
+    /** 开关编辑；页面恢复后、列表还没建好时无行可改 */
     fun setEditMode(on: Boolean) {
-        adapter.deleteMode = on
+        if (::adapter.isInitialized) adapter.deleteMode = on
     }
 
     /** 删除勾选的行；一行未勾选时提示并返回 false */

@@ -87,6 +87,19 @@ class CollectAndViewHistoryActivityTest {
     }
 
     @Test
+    fun aRecreatedHubTakesUpTheListsItHadInsteadOfAddingMore() {
+        loginToBackend()
+        val hub = Robolectric.buildActivity(CollectAndViewHistoryActivity::class.java).setup()
+        idleUntil { rows(hub.get()).isNotEmpty() }
+        val collects = rows(hub.get())
+        hub.get().findViewById<View>(R.id.tvHistoryTab).performClick()
+        idleUntil { rows(hub.get()).isNotEmpty() && rows(hub.get()) != collects }
+        val act = hub.recreate().get() // a rotation: the fragment manager puts both lists back
+        idleUntil { rows(act) == collects }
+        assertEquals(2, act.findViewById<ViewGroup>(R.id.fragmentContainer).childCount)
+    }
+
+    @Test
     fun editModeDeletesTheCheckedRowsOfTheShownList() {
         val device = loginToBackend()
         for (id in listOf(201L, 202L)) DataRepository.getInstance().post<Any>(APIs.POST_VIDEO_REPORT,
