@@ -184,7 +184,10 @@ class OutsideBookWebActivity : BaseActivity() {
                         val isLastChild = groupList[groupIndex].childList.size - 1 == childIndex
                         LogUtil.d(TAG, "111:$isLastChild")
 
-                        if (isLastChild) {
+                        if (isLastChild && groupIndex + 1 >= groupList.size) {
+                            // 最后一组的最后一章：没有下一章可加载
+                            isOutSide = true
+                        } else if (isLastChild) {
                             val isLastGroup =
                                 groupList[groupIndex + 1].childList.size == 0
                             LogUtil.d(TAG, "222:$isLastGroup")
@@ -303,6 +306,7 @@ class OutsideBookWebActivity : BaseActivity() {
                         chapterList[selectedChapterIndex] =
                             chapterList[selectedChapterIndex].copy(isSelected = false)
                         chapterList[index] = chapterList[index].copy(isSelected = true)
+                        selectedChapterIndex = index
 
                         selectPosition = index
                         break
@@ -344,6 +348,7 @@ class OutsideBookWebActivity : BaseActivity() {
                 }
 
                 chapterList[chapterIndex] = chapterList[chapterIndex].copy(isSelected = true)
+                selectedChapterIndex = chapterIndex
                 chapterPopup.notifyBookChapter(chapterList, chapterIndex)
             }
 
@@ -1472,11 +1477,14 @@ class OutsideBookWebActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (inFormatStatus) {
+            startReadTimer()
+        }
     }
 
     override fun onStop() {
         super.onStop()
-
+        stopReadTimer()
     }
 
     companion object {

@@ -140,5 +140,39 @@ class OutsideBookWebActivityTest {
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.tvOpenFormat).visibility)
     }
 
+    @Test
+    fun aGroupedBookStopsAtTheLastChapterOfItsLastGroup() {
+        loginToBackend()
+        val bookUrl = backend.baseUrl() + "/openfile/book/1/"
+        val chapters = chaptersOf(bookUrl)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OutsideBookWebActivity::class.java).putExtra("url", bookUrl)
+            .putExtra("readHistoryChapter", chapters[2]["text"])
+        val act = Robolectric.buildActivity(OutsideBookWebActivity::class.java, intent).setup().get()
+        val view = act.findViewById<WebView>(R.id.webView)
+        val web = shadowOf(view)
+        idleUntil { HCApplication.getBookBlackList().isNotEmpty() }
+        pageLoaded(view, bookUrl)
+        idleUntil { web.lastEvaluatedJavascript.startsWith("requireChapter(") }
+        // The script finds one volume, then lists its chapters when the reader asks for them.
+        val js = web.getJavascriptInterface("androidObj") as OutsideBookWebActivity.JavaScriptInterface
+        js.setSelectorChapter(Gson().toJson(mapOf("maxChapter" to 3, "initPosition" to 0, "chapterStr" to listOf(mapOf("href" to bookUrl, "text" to "卷一")))))
+        idleUntil { web.lastEvaluatedJavascript.startsWith("requireOnlyChapter(") }
+        js.setOnlyChapter(Gson().toJson(mapOf("url" to bookUrl, "chapterStr" to chapters)))
+        idleFor(300)
+
+        // Reading resumes at the last chapter; scrolling to its end loads nothing more.
+        assertEquals(chapters[2]["href"], web.lastLoadedUrl)
+        pageLoaded(view, web.lastLoadedUrl)
+        idleUntil { web.lastEvaluatedJavascript == "requireContent()" }
+        js.setContent(textOf(chapters[2]["href"]!!))
+        js.setContent("")
+        val rv = act.findViewById<RecyclerView>(R.id.rvNovelEncode)
+        idleUntil { rv.childCount == 1 }
+        rv.smoothScrollToPosition(0)
+        idleFor(100)
+        assertEquals(chapters[2]["href"], web.lastLoadedUrl)
+        assertEquals("第三章 夜宿古庙", act.findViewById<TextView>(R.id.tvEncodeTitle).text.toString())
+    }
+
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
