@@ -27,6 +27,7 @@ public final class AdSlots {
     private final Map<String, Double> ecpm = new ConcurrentHashMap<>();
     private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Set<String> express = ConcurrentHashMap.newKeySet();
+    private final Set<String> unfilled = ConcurrentHashMap.newKeySet();
     private final Map<String, List<CustomNetwork>> customNetworks = new ConcurrentHashMap<>();
 
     public void setEcpm(String slotId, double value) {
@@ -44,6 +45,15 @@ public final class AdSlots {
 
     public boolean fails(String slotId) {
         return failing.contains(slotId);
+    }
+
+    /** CSJ feed slots: a load answers with an empty list (no fill) instead of its ads. */
+    public void setUnfilled(String slotId, boolean on) {
+        if (on) unfilled.add(slotId); else unfilled.remove(slotId);
+    }
+
+    public boolean unfilled(String slotId) {
+        return unfilled.contains(slotId);
     }
 
     /** Native/feed slots: express (the SDK renders the view) instead of self-render. */
@@ -76,6 +86,7 @@ public final class AdSlots {
         ecpm.clear();
         failing.clear();
         express.clear();
+        unfilled.clear();
         customNetworks.clear();
     }
 

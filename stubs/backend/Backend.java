@@ -714,6 +714,11 @@ public final class Backend {
         return m;
     }
 
+    private boolean bigPyroLink = true;
+
+    /** The wall config's pyroLinkSwitch (the AMPS chain of the wall). */
+    public synchronized void setBigRewardPyroLink(boolean on) { bigPyroLink = on; }
+
     private Map<String, Object> bigRewardConfig(Mission m) {
         bigToday(m);
         List<Map<String, Object>> stages = new ArrayList<>();
@@ -722,7 +727,7 @@ public final class Backend {
         c.put("clickNum", m.bigClicks); c.put("description", "点击下方广告浏览或下载，领金币和免广告时长");
         c.put("exitTime", 60); c.put("smoothExitTime", 30); c.put("maxSmoothPlayTime", BIG_MAX_MINUTES);
         c.put("maxiClickNum", BIG_MAX_CLICKS); c.put("receiveSmoothPlayTime", m.bigMinutes);
-        c.put("groMoreSwitch", true); c.put("pyroLinkSwitch", true);
+        c.put("groMoreSwitch", true); c.put("pyroLinkSwitch", bigPyroLink);
         c.put("adSlotIdList", List.of(50)); c.put("rewardInfoList", stages); c.put("title", "大额奖励");
         return c;
     }

@@ -83,7 +83,7 @@ public class TTAdNative {
                 List<TTFeedAd> feedAds = new ArrayList<>();
                 if (ads != null) {
                     feedAds.addAll(ads);
-                } else {
+                } else if (!AdSlots.CSJ.unfilled(slot.getCodeId())) {
                     for (int i = 0; i < slot.getAdCount(); i++) {
                         TTFeedAd ad = new TTFeedAd();
                         ad.adTitle = title(slot);

@@ -87,8 +87,11 @@ object BigRewardAdManager {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == MSG_RELOAD_WHAT){
-                // This only releases the pyro slots' ad objects. The ready flags and the csj slots
-                // are left as they are.
+                // This releases the pyro slots' ad objects and marks the pyro chain not ready, its
+                // count back at zero, so the next load requests it again. The csj slots are left
+                // as they are.
+                pyroAdReady = false
+                pyroDoneCount = 0
                 for (index in pyroItems.indices){
                     val itemInfo = pyroItems[index]
                     itemInfo.mAMPSUnifiedNativeAd?.destroy()
@@ -112,8 +115,8 @@ object BigRewardAdManager {
 
     fun checkLoadFinish(listener: IOnBigRewardAdLoadListener? = null){
         // The chains are ready only when both counters reach the list size (5 each). Each slot
-        // adds one on a successful load, on a failed load, or when its chain is switched off. A
-        // slot skipped because its chain is already ready adds nothing.
+        // adds one on a successful load or on a failed load. A slot whose chain is switched off or
+        // already ready sets the counter to its index plus one, so that chain ends at the list size.
         val isPLFinish = pyroDoneCount == pyroItems.size
         val isCSJFinish = csjDoneCount == csjItems.size
         LogUtil.d(TAG,"isPLFinish:$isPLFinish | isCSJFinish:$isCSJFinish")
@@ -123,6 +126,7 @@ object BigRewardAdManager {
 
             LogUtil.d(TAG,"大奖广告已就绪")
             //开启定时器，30分钟后重置状态
+            handler.removeMessages(MSG_RELOAD_WHAT)
             handler.sendEmptyMessageDelayed(MSG_RELOAD_WHAT,RELOAD_DELAY_MILLIS)
             //收益计算策略，只要总收益最大的为本次展示的uiType
             var pyroEcpm = 0.0
@@ -231,13 +235,14 @@ object BigRewardAdManager {
                 //火柴盒链路未开启
                 if (bigRewardConfig != null && bigRewardConfig!!.pyroLinkSwitch == false){
                     LogUtil.d(TAG,"火柴盒${index}大奖已关闭 跳过本次加载")
-                    // A switched-off chain still adds one per index, so its counter reaches the
-                    // list size and the other chain can complete the check.
-                    pyroDoneCount++
+                    // A switched-off chain counts each index once, so its counter reaches the list
+                    // size, however many loads came before, and the other chain can complete the check.
+                    pyroDoneCount = index + 1
                     checkLoadFinish(listener)
                 } else if (pyroAdReady){
                     //如果所有广告都没有过期则不用加载
                     LogUtil.d(TAG,"火柴盒${index}广告已就绪 跳过本次加载")
+                    pyroDoneCount = index + 1
                 } else {
                     LogUtil.d(TAG,"火柴盒${index}广告已曝光 重新加载")
                     val itemInfo = pyroItems[index]
@@ -288,11 +293,12 @@ object BigRewardAdManager {
                 //穿山甲链路未开启
                 if (bigRewardConfig != null && bigRewardConfig!!.groMoreSwitch == false){
                     LogUtil.d(TAG,"穿山甲大奖已关闭，跳过本次加载")
-                    csjDoneCount++
+                    csjDoneCount = index + 1
                     checkLoadFinish(listener)
                 } else if (csjAdReady){
                     //如果所有广告都没有过期则不用加载
                     LogUtil.d(TAG,"穿山甲广告已就绪 跳过本次加载")
+                    csjDoneCount = index + 1
                 } else {
                     LogUtil.d(TAG,"穿山甲广告已曝光 重新加载")
                     val itemInfo = csjItems[index]

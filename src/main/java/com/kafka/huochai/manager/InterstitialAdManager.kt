@@ -211,6 +211,9 @@ class InterstitialAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
 
         fullScreenVideoAd?.mediationManager?.destroy()
         fullScreenVideoAd = null
+        // Nothing is held now, so the next load requests both again.
+        ampsAdLoaded = false
+        fullScreenVideoLoaded = false
     }
 
     /**

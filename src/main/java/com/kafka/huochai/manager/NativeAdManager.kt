@@ -68,22 +68,27 @@ class NativeAdManager(
         val adHeight = ConvertUtils.dp2px(60f)
         val isPLOpen = GMAdPriceManager.getPLSwitch(adIdPair)
         LogUtil.d(logTag, "火柴盒原生广告${adIdPair.second} 开关:${isPLOpen}")
-        // Only loads when the price switch is on and no unshown ad is held. A held ad keeps its
-        // flags and goes into the next comparison without a new request.
+        // Only loads when the price switch is on and no unshown ad is held; a load waits for its
+        // new result. A held ad keeps its flags and goes into the next comparison without a new
+        // request, and a switched-off network counts as finished, so the comparison need not wait.
         if ((!ampsCached && isPLOpen)){
             LogUtil.d(logTag, "火柴盒原生广告没有缓存，开始加载")
+            ampsLoadFinished = false
             ThreadUtils.getIoPool().execute { loadAmpsAd(screenWidth.toFloat(), adHeight.toFloat(), mAct, listener) }
         }else{
             LogUtil.d(logTag, "火柴盒原生广告有缓存，不加载")
+            ampsLoadFinished = true
         }
 
         val isCSJOpen = GMAdPriceManager.getGMSwitch(csjAdIdPair)
         LogUtil.d(logTag, "穿山甲原生${csjAdIdPair.second} 开关:${isCSJOpen}")
         if ((!csjCached && isCSJOpen)){
             LogUtil.d(logTag, "穿山甲没有缓存，开始加载")
+            csjLoadFinished = false
             ThreadUtils.getIoPool().execute { loadCsjAd(mAct, screenWidth.toFloat(), adHeight.toFloat(), listener) }
         }else{
             LogUtil.d(logTag, "穿山甲有缓存，不加载")
+            csjLoadFinished = true
         }
     }
 
@@ -116,7 +121,7 @@ class NativeAdManager(
                 }
 
                 override fun onAmpsAdLoad(mutableList: MutableList<AMPSUnifiedNativeItem>?) {
-                    // A null or empty result changes no flags and does not call showPreferredAd.
+                    // A null or empty result finishes the load without an ad.
                     if (mutableList != null && mutableList.isNotEmpty()) {
                         ampsNativeItem = mutableList[0]
                         LogUtil.d(logTag, "火柴盒广告加载成功：$ampsNativeItem")
@@ -126,6 +131,9 @@ class NativeAdManager(
 
                             showPreferredAd(listener)
                         }
+                    } else {
+                        ampsLoadFinished = true
+                        showPreferredAd(listener)
                     }
                 }
 
@@ -178,10 +186,10 @@ class NativeAdManager(
 
             override fun onFeedAdLoad(p0: List<TTFeedAd?>?) {
                 LogUtil.d(logTag, "穿山甲加载成功: $p0")
-                // Only the first ad is used, since the slot requests one.
+                // Only the first ad is used, since the slot requests one; an empty list has none.
                 p0?.let {
-                    csjFeedAd = it[0]
-                    csjCached = true
+                    csjFeedAd = it.firstOrNull()
+                    csjCached = csjFeedAd != null
                     csjLoadFinished = true
 
                     showPreferredAd(listener)
@@ -237,7 +245,7 @@ class NativeAdManager(
         // 广告描述
         reportMap["description"] = ampsNativeItem?.desc ?: ""
         // 素材地址
-        val materialUrl = if (TextUtils.isEmpty(ampsNativeItem?.mainImageUrl)) {
+        val materialUrl = if (!TextUtils.isEmpty(ampsNativeItem?.mainImageUrl)) {
             ampsNativeItem?.mainImageUrl ?: ""
         } else{
             //图片列表
@@ -270,7 +278,7 @@ class NativeAdManager(
         // 广告描述
         gmAdData["description"] = csjFeedAd?.description ?: ""
         // 素材地址
-        val materialUrl = if (TextUtils.isEmpty(csjFeedAd?.icon?.imageUrl)) {
+        val materialUrl = if (!TextUtils.isEmpty(csjFeedAd?.icon?.imageUrl)) {
             csjFeedAd?.icon?.imageUrl ?: ""
         } else{
             csjFeedAd?.imageList?.takeIf { it.isNotEmpty() }

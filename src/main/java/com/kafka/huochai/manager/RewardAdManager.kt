@@ -48,6 +48,8 @@ class RewardAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
                 .setAdCount(1)
                 .build()
             LogUtil.d(tag,"火柴盒激励视频："+ ampsSlot.first.toString())
+            // A request still in flight is given up, so its late failure can't drop the new ad.
+            ampsAd?.destroy()
             ampsAd =
                 AMPSRewardVideoAd(activity, ampsParam, object : AMPSRewardVideoLoadEventListener {
                     override fun onAmpsAdVideoError() {

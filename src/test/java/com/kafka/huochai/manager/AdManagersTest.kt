@@ -62,7 +62,14 @@ class AdManagersTest {
         assertTrue("timed out", cond())
     }
 
-    private fun Any.flag(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.getBoolean(this)
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    private fun Any.flag(name: String) = field(name) as Boolean
+    /** Waits for [cond] off the main looper (its clock stands still), then lets the IO task end. */
+    private fun settle(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!cond() && System.currentTimeMillis() < end) Thread.sleep(5)
+        Thread.sleep(50)
+    }
     private fun view(tag: String): View? = act.window.decorView.findViewWithTag(tag)
     private fun adTitle() = (view("ad_screen")?.findViewWithTag<TextView>("ad_title"))?.text?.toString()
     private fun watch() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdSlots.watchMillis()))
@@ -108,6 +115,43 @@ class AdManagersTest {
         watch()
         close()
         assertEquals(listOf("before", "show", "reward", "closed true"), events)
+    }
+
+    @Test
+    fun rewardKeepsTheAdOfALoadStartedWhileAnEarlierOneWasInFlight() {
+        AdSlots.AMPS.setFail(bz50.first, true)
+        AdSlots.CSJ.setFail(csj50.first, true)
+        val manager = RewardAdManager(bz50, csj50)
+        manager.loadRewardAd(act)
+        settle { manager.field("ampsAd") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val first = manager.field("ampsAd")
+        manager.loadRewardAd(act) // a second show attempt with nothing ready
+        settle { manager.field("ampsAd") !== first }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)) // the first request's answer is due: no ad
+        AdSlots.AMPS.setFail(bz50.first, false)
+        pump { manager.flag("ampsAdLoaded") }
+    }
+
+    @Test
+    fun nativeShowsTheAmpsAdWhenCsjIsSwitchedOffOrUnfilled() {
+        val bz10 = AdCodes.SEARCH_VIDEO_NATIVE_BZ_ID_10
+        val csj10 = AdCodes.SEARCH_VIDEO_NATIVE_CSJ_ID_10
+        val shown = mutableListOf<String>()
+        val listener = object : NativeAdManager.IOnNativeOperaListener {
+            override fun onAdClick() {}
+            override fun onAdCloseClick(view: View?) {}
+            override fun onExpressAdShow(adView: View) {}
+            override fun onSelfRenderShow(ampsItem: AMPSUnifiedNativeItem?, csjAd: TTFeedAd?) { shown += ampsItem?.title ?: csjAd!!.title }
+        }
+        GMAdPriceManager.saveGMSwitch(csj10, false)
+        NativeAdManager(bz10, csj10).loadNativeAd(act, listener)
+        pump { shown.size == 1 }
+        GMAdPriceManager.saveGMSwitch(csj10, true)
+        AdSlots.CSJ.setUnfilled(csj10.first, true)
+        NativeAdManager(bz10, csj10).loadNativeAd(act, listener)
+        pump { shown.size == 2 }
+        assertEquals(listOf("AMPS ad ${bz10.first}", "AMPS ad ${bz10.first}"), shown)
     }
 
     @Test

@@ -43,12 +43,11 @@ public class VIVONativeAd extends MediationCustomNativeAd {
         setSource(vivoNativeExpressAd.getAppMiitInfo().getName());
         setExpressAd(false);
         setInteractionType(vivoNativeExpressAd.getAdType());
-        // Types 1 and 2 are remapped after the raw type is set; for type 1 the calls run 2, then
-        // 4. Other types keep the raw value.
+        // Types 1 and 2 are remapped after the raw type is set: 1 (web page) to 2, 2 to 4. Other
+        // types keep the raw value.
         switch (vivoNativeExpressAd.getAdType()) {
             case 1:
                 setInteractionType(2);
-                setInteractionType(4);
                 break;
             case 2:
                 setInteractionType(4);
@@ -120,11 +119,17 @@ public class VIVONativeAd extends MediationCustomNativeAd {
         if (clickViews != null && creativeViews != null) {
             clickViews.addAll(creativeViews);
         }
-        // Only FrameLayout containers are wrapped in a VivoNativeAdContainer and registered with
-        // the vivo ad. Other containers get only the base registration.
+        // Only FrameLayout containers get a VivoNativeAdContainer and are registered with the vivo
+        // ad. Other containers get only the base registration. The wrapper takes over the
+        // container's children and goes into the container, so it is on screen where they are.
         if (adContainer instanceof FrameLayout){
             VivoNativeAdContainer ct=new VivoNativeAdContainer(container);
-            ct.addView(adContainer);
+            while (adContainer.getChildCount() > 0) {
+                View child = adContainer.getChildAt(0);
+                adContainer.removeViewAt(0);
+                ct.addView(child, child.getLayoutParams());
+            }
+            adContainer.addView(ct, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             nativeAd.registerView(container,ct,clickViews,creativeViews);
         }
     }

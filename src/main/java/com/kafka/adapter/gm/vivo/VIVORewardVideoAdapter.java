@@ -217,7 +217,10 @@ public class VIVORewardVideoAdapter extends MediationCustomRewardVideoLoader {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        rewardVideoAd.destroy();
+        // Null until the worker has built the ad, and for good when the slot id lookup failed.
+        if (rewardVideoAd != null) {
+            rewardVideoAd.destroy();
+        }
         // Cleared so that a later showAd finds null and returns without showing.
         rewardVideoAd = null;
     }

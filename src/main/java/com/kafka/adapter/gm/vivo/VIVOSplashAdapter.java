@@ -78,7 +78,8 @@ public class VIVOSplashAdapter extends MediationCustomSplashLoader {
 
                     @Override
                     public void onAdFailed(VivoAdError error) {
-                        String code = "";
+                        // A null error is reported as code -1.
+                        String code = "-1";
                         String message = "";
                         if (null != error) {
                             code = String.valueOf(error.getCode());
@@ -123,7 +124,10 @@ public class VIVOSplashAdapter extends MediationCustomSplashLoader {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        splashAd.destroy();
+        // Null until the worker has built the ad, and for good when the slot id lookup failed.
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
         splashAd = null;
     }
 

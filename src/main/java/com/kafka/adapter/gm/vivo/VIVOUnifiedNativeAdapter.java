@@ -74,6 +74,8 @@ public class VIVOUnifiedNativeAdapter extends MediationCustomNativeLoader {
                     proNativeAd.loadAd();
                 } else {
                     isExpressRender();
+                    // Only self-render is requested from vivo; an express request fails at once.
+                    callLoadFail(-1, "不支持模板渲染");
                 }
             }
         });

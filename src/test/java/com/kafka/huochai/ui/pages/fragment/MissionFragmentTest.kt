@@ -12,6 +12,7 @@ import com.kafka.huochai.TestBackend
 import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
+import com.kafka.huochai.manager.BigRewardAdManager
 import com.kafka.huochai.manager.MissionViewVideoManager
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.kafka.huochai.data.api.APIs
@@ -60,12 +61,18 @@ class MissionFragmentTest {
     fun login() {
         device = loginToBackend()
         AdSlots.setWatchMillis(200)
+        // the wall's ads are process-wide: start with none loaded, as a new process does
+        BigRewardAdManager.pyroAdReady = false
+        BigRewardAdManager.csjAdReady = false
+        for (count in listOf("pyroDoneCount", "csjDoneCount"))
+            BigRewardAdManager.javaClass.getDeclaredField(count).apply { isAccessible = true }.setInt(BigRewardAdManager, 0)
     }
 
     @After
     fun reset() {
         AdSlots.resetAll()
         backend.setToday(null)
+        backend.setBigRewardPyroLink(true)
         // the wall's config is process-wide: leave no big reward for later reward ads
         com.kafka.huochai.manager.BigRewardAdManager.updateBigRewardConfig(com.kafka.huochai.data.bean.BigRewardConfigBean())
     }
@@ -178,6 +185,43 @@ class MissionFragmentTest {
         idleUntil { list.childCount == 5 }
         assertTrue(text(list.getChildAt(0), R.id.tvTitle).startsWith("CSJ ad"))
         assertTrue(list.getChildAt(0).findViewById<View>(R.id.clickView).isShown)
+    }
+
+    private fun openWall(): ViewGroup {
+        val act = Robolectric.buildActivity(BigRewardActivity::class.java).setup().get()
+        idleFor(500) // the wall ads load
+        return act.findViewById<ViewGroup>(R.id.llAdList).getChildAt(0) as ViewGroup
+    }
+
+    private fun browseFirstAd(rows: ViewGroup) {
+        rows.getChildAt(0).findViewById<View>(R.id.clickView).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        idleUntil { backend.bigRewardClicks(device) == 1 }
+        idleFor(500) // the report reloads the shown chain
+    }
+
+    private fun later(minutes: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(minutes))
+
+    @Test
+    fun bigRewardWallAdsLastThirtyMinutesFromTheirLastLoad() {
+        val rows = openWall()
+        idleUntil { rows.childCount == 5 } // CSJ's, as no CSJ price is known yet; shown, they keep theirs
+        later(20)
+        browseFirstAd(rows)
+        idleUntil { BigRewardAdManager.showPyroBox } // the reloaded CSJ ads' 50 ties AMPS's 50: AMPS wins
+        later(15)
+        assertEquals(50.0, BigRewardAdManager.getAllEcpm(), 0.0)
+        later(16)
+        val again = openWall()
+        idleUntil { again.childCount == 5 }
+    }
+
+    @Test
+    fun bigRewardWallWithItsAmpsChainOffStillReloadsAfterAReport() {
+        backend.setBigRewardPyroLink(false)
+        browseFirstAd(openWall().also { rows -> idleUntil { rows.childCount == 5 } })
+        val again = openWall()
+        idleUntil { again.childCount == 5 }
     }
 
     @Test
