@@ -116,7 +116,8 @@ object BigRewardAdManager {
     fun checkLoadFinish(listener: IOnBigRewardAdLoadListener? = null){
         // The chains are ready only when both counters reach the list size (5 each). Each slot
         // adds one on a successful load or on a failed load. A slot whose chain is switched off or
-        // already ready sets the counter to its index plus one, so that chain ends at the list size.
+        // already ready sets the counter to its index plus one, so that chain ends at the list
+        // size.
         val isPLFinish = pyroDoneCount == pyroItems.size
         val isCSJFinish = csjDoneCount == csjItems.size
         LogUtil.d(TAG,"isPLFinish:$isPLFinish | isCSJFinish:$isCSJFinish")
@@ -236,7 +237,8 @@ object BigRewardAdManager {
                 if (bigRewardConfig != null && bigRewardConfig!!.pyroLinkSwitch == false){
                     LogUtil.d(TAG,"火柴盒${index}大奖已关闭 跳过本次加载")
                     // A switched-off chain counts each index once, so its counter reaches the list
-                    // size, however many loads came before, and the other chain can complete the check.
+                    // size, however many loads came before, and the other chain can complete the
+                    // check.
                     pyroDoneCount = index + 1
                     checkLoadFinish(listener)
                 } else if (pyroAdReady){

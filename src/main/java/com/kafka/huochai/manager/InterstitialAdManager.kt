@@ -39,8 +39,8 @@ class InterstitialAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
         val plSwitch = GMAdPriceManager.getPLSwitch(adIdPair)
         LogUtil.d(tag,"火柴盒插屏${adIdPair.second} 开关:$plSwitch")
 
-        // AMPS reloads only once the previous ad was shown (showAmpsAd clears the flag) and its
-        // switch is on. A loaded, unshown ad is kept.
+        // AMPS reloads only once the previous ad was shown or destroyed (showAmpsAd and
+        // destroyInterstitialAd clear the flag) and its switch is on. A loaded, unshown ad is kept.
         if(!ampsAdLoaded && plSwitch){
             LogUtil.d(tag,"火柴盒插屏已曝光，重新加载")
 

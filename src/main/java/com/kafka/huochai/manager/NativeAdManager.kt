@@ -297,9 +297,10 @@ class NativeAdManager(
     private fun showPreferredAd(
         listener : IOnNativeOperaListener
     ) {
-        // Returns until both networks have reported a result, success or failure, so the price
-        // comparison only runs once and only with both outcomes known. Each load callback calls
-        // this, and only the second one to arrive goes further.
+        // Returns until both networks have reported a result, success or failure (a switched-off
+        // network counts as reported), so the price comparison only runs once and only with both
+        // outcomes known. Each load callback calls this, and only the last one to arrive goes
+        // further.
         if (!ampsLoadFinished || !csjLoadFinished){
             return
         }
