@@ -28,6 +28,7 @@ public final class AdSlots {
     private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Set<String> express = ConcurrentHashMap.newKeySet();
     private final Map<String, List<CustomNetwork>> customNetworks = new ConcurrentHashMap<>();
+    private final Map<String, Long> loadDelay = new ConcurrentHashMap<>();
 
     public void setEcpm(String slotId, double value) {
         ecpm.put(slotId, value);
@@ -44,6 +45,15 @@ public final class AdSlots {
 
     public boolean fails(String slotId) {
         return failing.contains(slotId);
+    }
+
+    /** CSJ only: how long a load of the slot takes to answer; AdViews.LOAD_DELAY_MS unless set. */
+    public void setLoadDelay(String slotId, long millis) {
+        loadDelay.put(slotId, millis);
+    }
+
+    public long loadDelay(String slotId) {
+        return loadDelay.getOrDefault(slotId, AdViews.LOAD_DELAY_MS);
     }
 
     /** Native/feed slots: express (the SDK renders the view) instead of self-render. */
@@ -77,6 +87,7 @@ public final class AdSlots {
         failing.clear();
         express.clear();
         customNetworks.clear();
+        loadDelay.clear();
     }
 
     /** How long a shown ad must be watched: reward verified, splash closed, video complete. */

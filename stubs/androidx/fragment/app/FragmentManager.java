@@ -9,6 +9,7 @@
  */
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -176,6 +177,41 @@ public class FragmentManager {
         moveToState(f);
         f.fragmentManager = null;
         f.host = null;
+    }
+
+    /** Each added fragment's class, arguments, container, tag and hidden flag. */
+    Bundle saveState() {
+        ArrayList<Bundle> saved = new ArrayList<>();
+        for (Fragment f : added) {
+            Bundle b = new Bundle();
+            b.putString("class", f.getClass().getName());
+            b.putBundle("arguments", f.getArguments());
+            b.putInt("containerId", f.containerId);
+            b.putString("tag", f.tag);
+            b.putBoolean("hidden", f.hidden);
+            saved.add(b);
+        }
+        Bundle state = new Bundle();
+        state.putParcelableArrayList("added", saved);
+        return state;
+    }
+
+    /** Adds back new instances (through their empty constructors) of the fragments saveState kept. */
+    void restoreState(Bundle state) {
+        if (state == null) {
+            return;
+        }
+        for (Bundle b : state.getParcelableArrayList("added", Bundle.class)) {
+            Fragment f;
+            try {
+                f = (Fragment) Class.forName(b.getString("class")).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + b.getString("class"), e);
+            }
+            f.setArguments(b.getBundle("arguments"));
+            f.hidden = b.getBoolean("hidden");
+            addFragment(f, b.getInt("containerId"), b.getString("tag"));
+        }
     }
 
     void dispatchState(Lifecycle.State state) {

@@ -22,7 +22,7 @@ import adstandin.AdSlots;
 import adstandin.AdViews;
 
 /**
- * A load answers on the main looper, AdViews.LOAD_DELAY_MS later, with the eCPM of AdSlots.CSJ.
+ * A load answers on the main looper, AdSlots.CSJ.loadDelay later, with the eCPM of AdSlots.CSJ.
  * A slot with custom networks (AdSlots.CSJ.addCustomNetwork) runs them in order instead: the
  * init class (one instance per class) initialises the network, then a new adapter loads; the
  * first success is the ad, a failure moves on to the next network.
@@ -126,7 +126,7 @@ public class TTAdNative {
             } else {
                 requestCustom(slot, networks, 0, answer);
             }
-        }, AdViews.LOAD_DELAY_MS);
+        }, AdSlots.CSJ.loadDelay(codeId));
     }
 
     private void requestCustom(AdSlot slot, List<AdSlots.CustomNetwork> networks, int index, Answer answer) {

@@ -226,6 +226,8 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
         privacyPopup = PrivacyPopup(mAct, object : IOnPrivacyPopupClickListener {
             override fun onAgree() {
                 startAppInit(true)
+                // The fallback jump that onResume holds back until consent starts from the agree.
+                handler.sendEmptyMessageDelayed(jumpWhat, adTimeout + 3000)
             }
 
             override fun onDisAgree() {
@@ -313,9 +315,11 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
             handler.sendEmptyMessageDelayed(timeoutWhat, adTimeout)
             pendingResumeTimer  = false
         }
-        // Fallback jump 8000 ms after each resume (5000 timeout plus 3000). It is posted on every
-        // resume, and only a shown splash or onDestroy removes it.
-        handler.sendEmptyMessageDelayed(jumpWhat, adTimeout + 3000)
+        // Fallback jump 8000 ms after each resume (5000 timeout plus 3000) once privacy consent is
+        // stored, so an unanswered privacy popup stays. Only a shown splash or onDestroy removes it.
+        if (MMKV.defaultMMKV().decodeBool("hasShowPriWarn", false)) {
+            handler.sendEmptyMessageDelayed(jumpWhat, adTimeout + 3000)
+        }
         // Leaving this true lets a later ad close jump at once.
         canJumpImmediately = true
     }

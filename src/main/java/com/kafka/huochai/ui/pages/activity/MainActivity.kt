@@ -389,6 +389,9 @@ class MainActivity : BaseActivity() {
             1-> {
                 if(findDramaFragment == null) {
                     findDramaFragment = FindDramaFragment.newInstance()
+                    // The find-drama page has no second pages; an id left for it must not open
+                    // one on the theater page later.
+                    pendingSecondPageIndex = ""
                     fragmentTransaction.add(R.id.fragmentContainer,findDramaFragment!!)
                 }else {
                     hideAllFragments(fragmentTransaction)
@@ -724,6 +727,18 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // After a recreation the fragment manager has put the old pages back. They are taken up
+        // here, so changeTabInfo shows and hides them instead of adding second copies.
+        fragmentManager.fragments.forEach {
+            when(it) {
+                is TheaterFragment -> theaterFragment = it
+                is FindDramaFragment -> findDramaFragment = it
+                is InviteFriendFragment -> inviteFriendFragment = it
+                is MissionFragment -> missionFragment = it
+                is BookFragment -> bookFragment = it
+                is MineFragment -> mineFragment = it
+            }
+        }
         // Registered before the rest of onCreate so events posted during setup are delivered. It
         // is unregistered in onDestroy.
         EventBus.getDefault().register(this)
@@ -747,9 +762,9 @@ class MainActivity : BaseActivity() {
 
         //vivo虚拟导航手机ToastUtils设置位置
         if(RomUtils.isVivo()) {
-            // The offset adds dp2px(44) to the nav bar height converted from px to dp. At density
-            // 3 with a 144 px bar, that is 132 + 48 = 180 px from the bottom.
-            val barMargin = ConvertUtils.dp2px(44f) + ConvertUtils.px2dp(BarUtils.getNavBarHeight().toFloat())
+            // The offset adds dp2px(44) to the nav bar height in px. At density 3 with a 144 px
+            // bar, that is 132 + 144 = 276 px from the bottom.
+            val barMargin = ConvertUtils.dp2px(44f) + BarUtils.getNavBarHeight()
             ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM or Gravity.CENTER,0,barMargin).setNotUseSystemToast()
         }
 
@@ -1086,6 +1101,8 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The stored deadline schedules the active report again on the next create.
+        handler.removeMessages(activeMessageWhat)
         EventBus.getDefault().unregister(this)
         if(!::tokenReceiver.isInitialized) {
             return

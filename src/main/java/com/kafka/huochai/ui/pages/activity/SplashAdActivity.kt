@@ -313,9 +313,10 @@ class SplashAdActivity : BaseActivity() {
     }
 
     /**
-     * Releases both SDK ads before the activity is torn down.
+     * Releases both SDK ads and drops a pending timeout before the activity is torn down.
      */
     override fun onDestroy() {
+        splashHandler.removeMessages(jumpMessageId)
         //火柴盒广告
         ampsSplashAd?.destroy()
         ampsSplashAd = null
@@ -382,7 +383,8 @@ class SplashAdActivity : BaseActivity() {
 
     fun checkAndShowSplash(isTimeout: Boolean = false) {
         // Picks an ad only once both networks have finished; otherwise only the timeout path can
-        // pick.
+        // pick. Once either has picked, a late network or a later timeout picks nothing more.
+        if (splashHandled) return
         if (adLoadFinished && csjAdFinished) {
             // Cancels the pending timeout so the handler does not run the choice a second time.
             splashHandler.removeMessages(jumpMessageId)
@@ -415,6 +417,7 @@ class SplashAdActivity : BaseActivity() {
             }
         } else if (isTimeout) {
             // 超时处理逻辑
+            splashHandled = true
             if (ampsAdLoaded) {
                 showAmpsSplashView()
             } else if (csjAdRendered) {

@@ -53,7 +53,8 @@ class MainScreenTest {
         loginToBackend()
         DataRepository.getInstance().post<Any>(APIs.POST_OUTSIDE_VIDEO_PROGRESS, mapOf("playUrl" to backend.baseUrl() + "/openfile/site/1/2.html",
             "title" to "逆风少年", "episode" to 2, "progress" to 125), Any::class.java)
-        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val act = main.get()
         val banner = act.findViewById<ViewGroup>(R.id.llLastView)
         idleUntil { banner.visibility == View.VISIBLE }
         val texts = ((banner.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString() + " " +
@@ -70,6 +71,9 @@ class MainScreenTest {
         idleFor(100)
         val missionIcon = act.findViewById<ViewGroup>(R.id.tabMission).getChildAt(0) as ImageView
         assertEquals(R.mipmap.tabbar_mission_dis, shadowOf(missionIcon.drawable).createdFromResId)
+        // 重建（如转屏）后接回恢复的页面，不再叠一份新的
+        val again = main.recreate().get()
+        assertEquals(listOf(TheaterFragment::class.java), again.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass })
         // 网页要用的脚本预取进了存储
         idleUntil { MMKV.defaultMMKV().decodeString("htmlSelfVideoPageCode", "")!!.contains("<video") }
         assertEquals(true, MMKV.defaultMMKV().decodeString("jsFormatVideoCode", "")!!.contains("getBrowserA"))

@@ -10,6 +10,8 @@ import backend.Backend
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.find
+import com.kafka.huochai.idleFor
+import com.kafka.huochai.loginToBackend
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.app.CommonCodes
 import com.kafka.huochai.manager.GMAdPriceManager
@@ -66,6 +68,8 @@ class StartTest {
     fun firstRunAsksForConsentLogsInAndTheNextRunShowsTheSplashBeforeMain() {
         var act = launch()
         waitFor { find(act.window.decorView, "同意并继续") != null }
+        idleFor(8500) // 隐私弹窗没回答前不进主页
+        assertEquals(null, shadowOf(act).peekNextStartedActivity())
         find(act.window.decorView, "同意并继续")!!.performClick()
         waitFor { shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val token = MMKV.defaultMMKV().decodeString("accessToken", "")
@@ -96,6 +100,29 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashAdActivity::class.java, intent).setup().get()
         waitFor { splash.findViewById<FrameLayout>(R.id.flAds).childCount > 0 }
         waitFor { splash.isFinishing }
+    }
+
+    @Test
+    fun theWarmSplashShowsOneAdThoughTheOtherNetworkAnswersLateOrTheUserComesBack() {
+        loginToBackend()
+        GMAdPriceManager.savePLSwitch(AdCodes.SPLASH_BZ_ID_2, true)
+        GMAdPriceManager.saveGMSwitch(AdCodes.SPLASH_CSJ_ID_2, true)
+        AdSlots.CSJ.setLoadDelay(AdCodes.SPLASH_CSJ_ID_2.first, 9000) // 穿山甲在超时之后才返回
+        AdSlots.setWatchMillis(60000)
+        val shows = { backend.selfRenderReports().count { it["adSlotId"] == "2" && it["isClick"] == "0" } }
+        val before = shows()
+        try {
+            val splash = Robolectric.buildActivity(SplashAdActivity::class.java).setup()
+            idleFor(9500)
+            splash.get().findViewById<FrameLayout>(R.id.flAds).getChildAt(0).performClick()
+            splash.pause().resume() // 从落地页返回
+            idleFor(8500)
+            Thread.sleep(300)
+            assertEquals(1, shows() - before)
+        } finally {
+            AdSlots.CSJ.setLoadDelay(AdCodes.SPLASH_CSJ_ID_2.first, 100)
+            AdSlots.setWatchMillis(200)
+        }
     }
 
     @Test
