@@ -1,7 +1,8 @@
 /*
  * Stand-in for the kunminx architecture's Result: the kunminx libraries are not served by the
  * registries reached here. A read-only, non-sticky LiveData: an observer is given only the values
- * set after it registered, never one that was already there.
+ * set after it registered, never one that was already there. removeObserver takes the observer
+ * that was given to observe.
  */
 package com.kunminx.architecture.domain.message;
 
@@ -18,23 +19,48 @@ public class Result<T> extends LiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        final int seenAtStart = sent;
-        super.observe(owner, new Observer<T>() {
-            private int seen = seenAtStart;
+        super.observe(owner, new Unpeeked<>(this, observer));
+    }
 
-            @Override
-            public void onChanged(T value) {
-                if (sent > seen) {
-                    seen = sent;
-                    observer.onChanged(value);
-                }
-            }
-        });
+    @Override
+    public void removeObserver(Observer<? super T> observer) {
+        super.removeObserver(observer instanceof Unpeeked ? observer : new Unpeeked<>(this, observer));
     }
 
     @Override
     protected void setValue(T value) {
         sent++;
         super.setValue(value);
+    }
+
+    /** Passes on the values sent after it was made; equal to another wrapping the same observer. */
+    private static final class Unpeeked<T> implements Observer<T> {
+        private final Result<T> result;
+        private final Observer<? super T> observer;
+        private int seen;
+
+        Unpeeked(Result<T> result, Observer<? super T> observer) {
+            this.result = result;
+            this.observer = observer;
+            seen = result.sent;
+        }
+
+        @Override
+        public void onChanged(T value) {
+            if (result.sent > seen) {
+                seen = result.sent;
+                observer.onChanged(value);
+            }
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Unpeeked && ((Unpeeked<?>) o).observer == observer;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(observer);
+        }
     }
 }

@@ -115,7 +115,7 @@ public final class CommonCodes {
     @NotNull
     public static final String jsFindBookInfoCode = "jsFindBookInfoCode";
     @NotNull
-    public static final String jsHandleSearchResultCode = "jsFormatVideoCode";
+    public static final String jsHandleSearchResultCode = "jsHandleSearchResultCode";
     @NotNull
     public static final String jsFindBaiduDataCode = "jsFindBaiduDataCode";
     @NotNull

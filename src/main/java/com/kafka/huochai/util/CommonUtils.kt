@@ -221,7 +221,7 @@ object CommonUtils {
         ToastUtils.getDefaultMaker().setGravity(Gravity.TOP or Gravity.CENTER, 0, ConvertUtils.dp2px(88f) + BarUtils.getStatusBarHeight())
         ToastUtils.showShort(content)
         //将gravity重置为默认值(Gravity.BOTTOM or Gravity.CENTER), 底部距离为导航栏高度
-        val bottomMargin = ConvertUtils.px2dp(BarUtils.getNavBarHeight().toFloat()) + ConvertUtils.dp2px(44f)
+        val bottomMargin = BarUtils.getNavBarHeight() + ConvertUtils.dp2px(44f)
         // The shared default maker is set back after showing, so later toasts do not keep the top
         // position.
         ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM or Gravity.CENTER, 0, bottomMargin)
@@ -236,7 +236,7 @@ object CommonUtils {
         ToastUtils.getDefaultMaker().setGravity(Gravity.TOP or Gravity.CENTER, 0, ConvertUtils.dp2px(88f) + BarUtils.getStatusBarHeight())
         ToastUtils.showLong(content)
         //将gravity重置为默认值(Gravity.BOTTOM or Gravity.CENTER), 底部距离为导航栏高度
-        val bottomMargin = ConvertUtils.px2dp(BarUtils.getNavBarHeight().toFloat()) + ConvertUtils.dp2px(44f)
+        val bottomMargin = BarUtils.getNavBarHeight() + ConvertUtils.dp2px(44f)
         ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM or Gravity.CENTER, 0, bottomMargin)
     }
 
@@ -249,7 +249,7 @@ object CommonUtils {
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.showShort(content)
         //将gravity重置为默认值(Gravity.BOTTOM or Gravity.CENTER), 底部距离为导航栏高度
-        val bottomMargin = ConvertUtils.px2dp(BarUtils.getNavBarHeight().toFloat()) + ConvertUtils.dp2px(44f)
+        val bottomMargin = BarUtils.getNavBarHeight() + ConvertUtils.dp2px(44f)
         ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM or Gravity.CENTER, 0, bottomMargin)
     }
 

@@ -98,16 +98,15 @@ object OaidHelper : IIdentifierListener {
         }
 
         try {
-            // If InitSdk throws, errCode stays 0 and falls to the unknown-code branch, so no
-            // listener is told.
+            // If InitSdk throws, errCode takes the sdk-error code, so listeners get an empty result.
             errCode =
                 MdidSdkHelper.InitSdk(cxt, isSDKLogOn, isOAID, isVAID, isAAID, this@OaidHelper)
         } catch (e: Error) {
             e.printStackTrace()
+            errCode = 1008615
         } finally {
-            // endTimeMillis is set only in onSupport. Here it holds the previous callback's time,
-            // or 0.
-            val consumeTimeMillis: Long = endTimeMillis - startTimeMillis
+            // startTimeMillis holds nanoTime, so the elapsed time is divided down to ms.
+            val consumeTimeMillis: Long = (System.nanoTime() - startTimeMillis) / 1000000
             Log.d(TAG, "Time Consume:$consumeTimeMillis")
         }
         val idSupplier: IdSupplier = IdSupplierImpl()

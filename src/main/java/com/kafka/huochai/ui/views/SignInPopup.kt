@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ class SignInPopup(context: Context, info: SignInInfoBean,private val listener: I
     private var todayCoin : Int = 0
     private var tomorrowCoin : Int = 0
     private var signInInfo: SignInInfoBean = info
+    private val signInObserver = Observer<String> { onSignInResult(it) }
 
     val TAG = "SignInPopup"
 
@@ -55,6 +57,11 @@ class SignInPopup(context: Context, info: SignInInfoBean,private val listener: I
 
     override fun doAfterShow() {
         super.doAfterShow()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (popupInfo.isDestroyOnDismiss) missionRequester.signInResult.removeObserver(signInObserver)
     }
 
     override fun onClick(view: View?) {
@@ -81,8 +88,8 @@ class SignInPopup(context: Context, info: SignInInfoBean,private val listener: I
         super.onCreate()
 
         val activity = context as BaseActivity
-        // The requesters are scoped to the activity, so their LiveData and the observer below live
-        // as long as the activity, not the popup.
+        // The requesters are scoped to the activity. The observer below is removed when the popup
+        // is dismissed for good, so a later popup's sign-in reaches only that popup.
         missionRequester = ViewModelProvider(activity).get(MissionRequester::class.java)
         adConfigRequester = ViewModelProvider(activity).get(AdConfigRequester::class.java)
 
@@ -94,7 +101,7 @@ class SignInPopup(context: Context, info: SignInInfoBean,private val listener: I
         rewardAdManager.loadRewardAd(activity)
 
         initData(signInInfo)
-        missionRequester.signInResult.observe(activity) { onSignInResult(it) }
+        missionRequester.signInResult.observe(activity, signInObserver)
 
         // Taps within 500 ms are dropped, so a double tap does not send signIn twice. The clicks
         // land in onClick here.

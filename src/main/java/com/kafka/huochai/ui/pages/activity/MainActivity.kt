@@ -828,7 +828,7 @@ class MainActivity : BaseActivity() {
 
         //js请求结果
         jsCodeRequester.searchResultCodeResult.observe(this) {
-            MMKV.defaultMMKV().encode("jsFormatVideoCode",it)
+            MMKV.defaultMMKV().encode(CommonCodes.jsHandleSearchResultCode,it)
         }
 
         jsCodeRequester.selfVideoPageCodeResult.observe(this) {

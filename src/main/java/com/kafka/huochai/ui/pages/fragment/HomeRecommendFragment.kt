@@ -126,7 +126,7 @@ class HomeRecommendFragment : BaseFragment() {
             val newItem = data.getSerializableExtra("videoInfo") as VideoItem
             val currentItem = sceneView.pageView().getCurrentData()
             // The layer is toggled before the data changes, and the follow state is then copied to
-            // every loaded item.
+            // every loaded item of the same drama.
             if (currentItem.isFollow != newItem.isFollow) {
                 val layer =
                     (sceneView.pageView().getCurrentItemView() as? VideoView)?.layerHost()
@@ -136,7 +136,7 @@ class HomeRecommendFragment : BaseFragment() {
                 layer?.toggleCollectState()
                 sceneView.pageView().getItems().forEach {
                     with(it) {
-                        isFollow = newItem.isFollow
+                        if (dramaId == newItem.dramaId) isFollow = newItem.isFollow
                     }
                 }
             }
@@ -204,13 +204,13 @@ class HomeRecommendFragment : BaseFragment() {
     }
 
     /**
-     * Only resumed is restored here. userVisible, cleared in onStop, comes back only through
-     * onHiddenChanged or setUserVisibleHint, so until then like, collect, full-video, seek and description
-     * broadcasts are ignored.
+     * resumed is restored here, and userVisible, cleared in onStop, comes back unless the page is
+     * hidden, so like, collect, full-video, seek and description broadcasts count again.
      */
     override fun onResume() {
         super.onResume()
         resumed = true
+        userVisible = !isHidden
         if (::sceneView.isInitialized) {
             sceneView.pageView().isViewVisible = true
             if (sceneView.pageView().getItems().size == 0) {
@@ -400,7 +400,7 @@ class HomeRecommendFragment : BaseFragment() {
             sceneView.pageView().setItems(videoList, userVisible)
         }
 
-        missionRequester.viewEpisodeMissionInfoResult.observe(this) {
+        missionRequester.viewEpisodeMissionInfoResult.observe(viewLifecycleOwner) {
             onMissionInfo(it)
         }
 
@@ -619,7 +619,7 @@ class HomeRecommendFragment : BaseFragment() {
     }
 
     private fun registerBroadcastReceiver() {
-        // Only one receiver instance is ever created and registered.
+        // Only one receiver is registered at a time; onDestroyView clears it for the next view.
         if (mBroadcastReceiver != null) return
 
         mBroadcastReceiver = object : BroadcastReceiver() {
@@ -735,6 +735,7 @@ class HomeRecommendFragment : BaseFragment() {
     private fun unregisterBroadcastReceiver() {
         if (mBroadcastReceiver == null) return
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(mBroadcastReceiver!!)
+        mBroadcastReceiver = null
     }
 
     class HomeFeedStates : StateHolder()

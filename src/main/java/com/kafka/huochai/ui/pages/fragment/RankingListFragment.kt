@@ -128,9 +128,9 @@ class RankingListFragment : BaseFragment() {
                 requester.getRankingList(rankingId, ++pageNum, pageSize)
             }
         })
-        requester.rankingListResult.observe(this, Observer {
-            // A refresh replaces the list. Any other result is appended to a copy of the current
-            // list, including the first load, where refreshing is still false.
+        requester.rankingListResult.observe(viewLifecycleOwner, Observer {
+            // A refresh replaces the list. A load more result is appended to a copy of the
+            // current list.
             if (refreshing) {
                 mState.rankingList.set(it)
             } else {
@@ -139,11 +139,12 @@ class RankingListFragment : BaseFragment() {
                 list.addAll(dataList)
                 list.addAll(it)
                 mState.rankingList.set(list)
-                // An empty page stops further load more.
-                loadMoreHelper.setCanLoadMore(it.isNotEmpty())
             }
+            // An empty page stops further load more; a refresh with items allows it again.
+            loadMoreHelper.setCanLoadMore(it.isNotEmpty())
         })
-        requester.getRankingList(rankingId, pageNum, pageSize)
+        // The first load, and a view made again, start from page 1 and replace the list.
+        onRefresh()
     }
 
     inner class ClickProxy

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
@@ -12,10 +13,12 @@ import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.FindDramaVideoS
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
+import com.kafka.huochai.awaitResult
 import com.kafka.huochai.find
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.RankingItemBean
 import com.kafka.huochai.data.repository.DataRepository
+import com.kafka.huochai.domain.request.RankingListRequester
 import com.kafka.huochai.idleFor
 import com.kafka.huochai.idleUntil
 import com.kafka.huochai.loginToBackend
@@ -92,16 +95,22 @@ class DramaPlayerTest {
         assertEquals(listOf("归来仍是少年", "暖阳"), pages.items.map { it.dramaName }.distinct())
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, RankingListFragment.newInstance(RankingItemBean(2, "收藏榜"))).commitNow()
+        val ranking = RankingListFragment.newInstance(RankingItemBean(2, "收藏榜"))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ranking).commitNow()
         val rv = host.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rv.childCount == 3 }
         assertEquals("暖阳", rv.getChildAt(0).findViewById<TextView>(R.id.dramaName).text)
+        // 拉到底没有下一页；刷新之后再拉到底，还会去取下一页
+        val results = ViewModelProvider(ranking).get(RankingListRequester::class.java).rankingListResult
+        assertEquals(0, awaitResult(results) { rv.scrollBy(0, 1000) }.size)
+        assertEquals(3, awaitResult(results) { ranking.onRefresh() }.size)
+        assertEquals(0, awaitResult(results) { rv.scrollBy(0, 1000) }.size)
     }
 
     @Test
     fun aFollowMadeInThePlayerShowsInTheFeedOnReturn() {
         val device = loginToBackend()
+        DataRepository.getInstance().post<Any>(APIs.POST_VIDEO_COLLECT, mapOf("dramaId" to 202, "isCollect" to false), Any::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val feed = feedOf(main.get())
         find(feed.currentItemView, "看全集")!!.performClick()
@@ -109,7 +118,8 @@ class DramaPlayerTest {
         val started = generateSequence { shadowOf(main.get()).nextStartedActivityForResult }
             .first { it.intent.component?.className == FullVideoActivity::class.java.name }
         main.pause().stop()
-        val act = Robolectric.buildActivity(FullVideoActivity::class.java, started.intent).setup().get()
+        val player = Robolectric.buildActivity(FullVideoActivity::class.java, started.intent).setup()
+        val act = player.get()
         val pages = act.findViewById<ShortVideoSceneView>(R.id.sceneView).pageView()
         idleUntil { pages.items.isNotEmpty() && pages.currentItemView != null }
         find(pages.currentItemView, "追剧")!!.performClick()
@@ -117,7 +127,14 @@ class DramaPlayerTest {
         idleUntil { backend.collected(device, feed.currentData.dramaId) && find(pages.currentItemView, "已追剧") != null }
         act.onBackPressed()
         shadowOf(main.get()).receiveResult(started.intent, shadowOf(act).resultCode, shadowOf(act).resultIntent)
+        player.pause().stop().destroy()
+        val others = feed.items.filter { it.dramaId != feed.currentData.dramaId }
         assertTrue(feed.currentData.isFollow && find(feed.currentItemView, "已追剧") != null)
+        assertTrue(others.isNotEmpty() && others.none { it.isFollow })
+        // 回到信息流，追剧按钮照常可点
+        main.restart().resume()
+        find(feed.currentItemView, "已追剧")!!.performClick()
+        idleUntil { !backend.collected(device, feed.currentData.dramaId) }
     }
 
     @Test

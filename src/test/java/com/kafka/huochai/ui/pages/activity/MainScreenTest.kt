@@ -10,6 +10,7 @@ import backend.Backend
 import com.kafka.huochai.R
 import com.kafka.huochai.TestBackend
 import com.kafka.huochai.app.AdCodes
+import com.kafka.huochai.app.CommonCodes
 import com.kafka.huochai.manager.GMAdPriceManager
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.repository.DataRepository
@@ -72,7 +73,8 @@ class MainScreenTest {
         assertEquals(R.mipmap.tabbar_mission_dis, shadowOf(missionIcon.drawable).createdFromResId)
         // 网页要用的脚本预取进了存储
         idleUntil { MMKV.defaultMMKV().decodeString("htmlSelfVideoPageCode", "")!!.contains("<video") }
-        assertEquals(true, MMKV.defaultMMKV().decodeString("jsFormatVideoCode", "")!!.contains("getBrowserA"))
+        assertEquals(true, MMKV.defaultMMKV().decodeString(CommonCodes.jsHandleSearchResultCode, "")!!.contains("getBrowserA"))
+        assertEquals(false, MMKV.defaultMMKV().decodeString(CommonCodes.jsFormatVideoCode, "")!!.contains("getBrowserA"))
     }
 
     @Test

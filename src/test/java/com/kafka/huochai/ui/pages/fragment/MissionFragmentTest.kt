@@ -22,7 +22,10 @@ import com.kafka.huochai.ui.pages.activity.FullVideoActivity
 import com.kafka.huochai.ui.pages.activity.MainActivity
 import com.kafka.huochai.ui.pages.activity.MissionActivity
 import com.kafka.huochai.ui.pages.activity.MissionWebGameActivity
+import com.kafka.huochai.data.bean.event.SignInEvent
 import com.kafka.huochai.ui.views.SignInPopup
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -132,11 +135,22 @@ class MissionFragmentTest {
         val popup = decor.findViewById<View>(R.id.rvDayInfo).parent.parent as SignInPopup
         assertEquals(listOf("第1天", "已签", "今天", "+20"), texts(popup.findViewById(R.id.rvDayInfo)).take(4))
         idleFor(600)
+        // 昨天关掉的弹窗不再接签到结果：这次签到只发一次签到事件
+        val events = SignInEvents().also { EventBus.getDefault().register(it) }
         popup.findViewById<View>(R.id.tvReward).performClick()
         watchAd(act)
         idleUntil { text(act, R.id.tvCoinNum) == "80" }
+        EventBus.getDefault().unregister(events)
+        assertEquals(1, events.count)
         assertEquals(2, backend.signInDays(device))
         assertEquals(80, backend.coins(device))
+    }
+
+    class SignInEvents {
+        var count = 0
+
+        @Subscribe
+        fun on(event: SignInEvent) { count++ }
     }
 
     @Test
