@@ -49,16 +49,13 @@ class AppStart {
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) }
             save(activity.window.decorView, "%02d-%s".format(count, activity.javaClass.simpleName))
             // On a first run the privacy popup waits for an answer: the start agrees, as a user would.
-            agree(activity.window.decorView)?.let { it.performClick(); repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) } }
+            find(activity.window.decorView, "同意并继续")?.let { it.performClick(); repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) } }
             // Intents for other apps (a store, an installer) have no activity of ours to show.
             do {
                 intent = shadowOf(app).nextStartedActivity
             } while (intent != null && intent.component?.packageName != app.packageName)
         }
     }
-
-    private fun agree(v: View): View? = if (v is android.widget.TextView && v.text == "同意并继续") v
-        else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { agree((v as android.view.ViewGroup).getChildAt(it)) }
 
     private fun save(view: View, name: String) {
         val width = 1080

@@ -62,6 +62,21 @@ class OutsideBookWebActivityTest {
         web.webViewClient.onPageFinished(view, url)
     }
 
+    /** The reader loads [href]; its script hands back the chapter's text, which shows as one row. */
+    private fun readChapter(act: OutsideBookWebActivity, href: String): RecyclerView {
+        val view = act.findViewById<WebView>(R.id.webView)
+        val web = shadowOf(view)
+        assertEquals(href, web.lastLoadedUrl)
+        pageLoaded(view, href)
+        idleUntil { web.lastEvaluatedJavascript == "requireContent()" }
+        val js = web.getJavascriptInterface("androidObj") as OutsideBookWebActivity.JavaScriptInterface
+        js.setContent(textOf(href))
+        js.setContent("")
+        val rv = act.findViewById<RecyclerView>(R.id.rvNovelEncode)
+        idleUntil { rv.childCount == 1 }
+        return rv
+    }
+
     @Test
     fun readsTheBooksChaptersCollectsItAndReportsProgress() {
         val device = loginToBackend()
@@ -83,13 +98,7 @@ class OutsideBookWebActivityTest {
         idleFor(300)
 
         // Reading mode loads chapter 1, whose text the script hands back.
-        assertEquals(chapters[0]["href"], web.lastLoadedUrl)
-        pageLoaded(view, web.lastLoadedUrl)
-        idleUntil { web.lastEvaluatedJavascript == "requireContent()" }
-        js.setContent(textOf(chapters[0]["href"]!!))
-        js.setContent("")
-        val rv = act.findViewById<RecyclerView>(R.id.rvNovelEncode)
-        idleUntil { rv.childCount == 1 }
+        val rv = readChapter(act, chapters[0]["href"]!!)
         assertEquals(textOf(chapters[0]["href"]!!), rv.getChildAt(0).findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals("第一章 出山", act.findViewById<TextView>(R.id.tvEncodeTitle).text.toString())
         idleUntil { backend.formatReports(device) == listOf(chapters[0]["href"]) }
@@ -161,13 +170,7 @@ class OutsideBookWebActivityTest {
         idleFor(300)
 
         // Reading resumes at the last chapter; scrolling to its end loads nothing more.
-        assertEquals(chapters[2]["href"], web.lastLoadedUrl)
-        pageLoaded(view, web.lastLoadedUrl)
-        idleUntil { web.lastEvaluatedJavascript == "requireContent()" }
-        js.setContent(textOf(chapters[2]["href"]!!))
-        js.setContent("")
-        val rv = act.findViewById<RecyclerView>(R.id.rvNovelEncode)
-        idleUntil { rv.childCount == 1 }
+        val rv = readChapter(act, chapters[2]["href"]!!)
         rv.smoothScrollToPosition(0)
         idleFor(100)
         assertEquals(chapters[2]["href"], web.lastLoadedUrl)
