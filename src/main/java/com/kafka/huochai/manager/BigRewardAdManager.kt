@@ -250,7 +250,7 @@ object BigRewardAdManager {
                     val itemInfo = pyroItems[index]
                     val mAMPSUnifiedNewsAd = AMPSUnifiedNativeAd(mAct,
                         AMPSRequestParameters.Builder()
-                            .setSpaceId(itemInfo.adId.first as String)
+                            .setSpaceId(itemInfo.adId.first)
                             .setWidth(width).setHeight(height).setTimeOut(10 * 1000)
                             .setAdCount(1).build(),
                         object : AMPSUnifiedNativeLoadEventListener() {
@@ -308,7 +308,7 @@ object BigRewardAdManager {
                     val mCSJAdNative =
                         TTAdSdk.getAdManager().createAdNative(mAct) ?: continue
                     val mSlotBuilder = AdSlot.Builder()
-                        .setCodeId(itemInfo.csjAdId.first as String)
+                        .setCodeId(itemInfo.csjAdId.first)
                         .setImageAcceptedSize(width, height)
                         .setAdCount(1)
                     //融合各联盟的配置
@@ -378,7 +378,7 @@ object BigRewardAdManager {
                 itemValue.unifiedNativeItem?.destroy()
                 val mAMPSUnifiedNewsAd = AMPSUnifiedNativeAd(mAct,
                     AMPSRequestParameters.Builder()
-                        .setSpaceId(itemValue.adId.first as String)
+                        .setSpaceId(itemValue.adId.first)
                         .setWidth(width).setHeight(height).setTimeOut(10 * 1000)
                         .setAdCount(1).build(),
                     object : AMPSUnifiedNativeLoadEventListener() {
@@ -434,7 +434,7 @@ object BigRewardAdManager {
                 val mCSJAdNative =
                     TTAdSdk.getAdManager().createAdNative(mAct) ?: return
                 val mSlotBuilder = AdSlot.Builder()
-                    .setCodeId(csjItem.value.csjAdId.first as String)
+                    .setCodeId(csjItem.value.csjAdId.first)
                     .setImageAcceptedSize(width, height)
                     .setAdCount(1)
                 //融合各联盟的配置
