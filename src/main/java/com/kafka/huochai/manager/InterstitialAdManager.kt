@@ -44,13 +44,13 @@ class InterstitialAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
         if(!ampsAdLoaded && plSwitch){
             LogUtil.d(tag,"火柴盒插屏已曝光，重新加载")
 
-            val mAMPSReaward = AMPSRequestParameters.Builder()
+            val ampsParams = AMPSRequestParameters.Builder()
                 .setSpaceId(adIdPair.first)
                 .setWidth(ScreenUtils.getScreenWidth())
                 .setHeight(ScreenUtils.getScreenHeight())
                 .build()
 
-            ampsInterstitialAd = AMPSInterstitialAd(mAct, mAMPSReaward, object : AMPSInterstitialLoadEventListener {
+            ampsInterstitialAd = AMPSInterstitialAd(mAct, ampsParams, object : AMPSInterstitialLoadEventListener {
                 override fun onAmpsAdFailed(error: AMPSError?) {
                     LogUtil.d(tag,"火柴盒插屏 onAmpsAdFailed:${error?.code} | ${error?.message}")
                 }
@@ -253,7 +253,7 @@ class InterstitialAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
 
         //取已加载且开关打开的广告源的ecpm，否则为0
         val ampsReady = ampsAdLoaded && GMAdPriceManager.getPLSwitch(adIdPair)
-        val mAmpsEcpm = if(ampsReady) ampsInterstitialAd?.ecpm?.toDouble() ?: 0.0 else 0.0
+        val mAmpsEcpm = if(ampsReady) ampsInterstitialAd?.ecpm ?: 0.0 else 0.0
         val csjReady = fullScreenVideoLoaded && GMAdPriceManager.getGMSwitch(csjAdIdPair)
         val mCsjEcpm = if(csjReady) GMAdPriceManager.getGMAdPrice(csjAdIdPair) else 0.0
 
