@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.blankj.utilcode.util.ThreadUtils
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -47,7 +48,7 @@ class RewardAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
                 .setTimeOut(10000)
                 .setAdCount(1)
                 .build()
-            LogUtil.d(tag,"火柴盒激励视频："+ ampsSlot.first.toString())
+            LogUtil.d(tag,"火柴盒激励视频："+ ampsSlot.first)
             // A request still in flight is given up, so its late failure can't drop the new ad.
             ampsAd?.destroy()
             ampsAd =
@@ -128,7 +129,7 @@ class RewardAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
             //激励视频广告信息
             val adSlot = AdSlot.Builder()
                 .setCodeId(csjSlot.first)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(
                     MediationAdSlot.Builder()
                         .setExtraObject(
@@ -144,7 +145,7 @@ class RewardAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
             // flag stays false, and the ad is not offered for showing.
             csjAdLoaded = false
             //穿山甲激励视频广告回调
-            val missionCsjRewardListener = object : TTRewardVideoAd.RewardAdInteractionListener {
+            val csjRewardListener = object : TTRewardVideoAd.RewardAdInteractionListener {
                 override fun onAdShow() {
                     // A missing ecpm is saved as 0.0. That saved price is what showRewardAd later
                     // reads through getGMAdPrice.
@@ -221,7 +222,7 @@ class RewardAdManager(adId:Pair<String,Int>,csjAdId:Pair<String,Int>) {
                     // not make it showable.
                     csjAd = ttRewardVideoAd
                     csjAdLoaded = true
-                    csjAd?.setRewardAdInteractionListener(missionCsjRewardListener)
+                    csjAd?.setRewardAdInteractionListener(csjRewardListener)
                 }
             })
         } else {
