@@ -23,10 +23,10 @@ public class VIVONativeAd extends MediationCustomNativeAd {
     public Context context;
     public VNativeAd nativeAd;
 
-    public VIVONativeAd(Context context, VNativeAd vivoNativeExpressAd) {
+    public VIVONativeAd(Context context, VNativeAd vivoNativeAd) {
 
         if (isClientBidding()) {
-            double price=vivoNativeExpressAd.getPrice();
+            double price=vivoNativeAd.getPrice();
             // A negative SDK price is clamped to 0 before it is set as the bidding price.
             if (price < 0) {
                 price = 0;
@@ -35,17 +35,17 @@ public class VIVONativeAd extends MediationCustomNativeAd {
             setBiddingPrice(price);
         }
         this.context = context;
-        this.nativeAd = vivoNativeExpressAd;
-        setTitle(vivoNativeExpressAd.getTitle());
-        setDescription(vivoNativeExpressAd.getDesc());
-        setActionText(vivoNativeExpressAd.getAdMarkText());
-        setIconUrl(vivoNativeExpressAd.getIconUrl());
-        setSource(vivoNativeExpressAd.getAppMiitInfo().getName());
+        this.nativeAd = vivoNativeAd;
+        setTitle(vivoNativeAd.getTitle());
+        setDescription(vivoNativeAd.getDesc());
+        setActionText(vivoNativeAd.getAdMarkText());
+        setIconUrl(vivoNativeAd.getIconUrl());
+        setSource(vivoNativeAd.getAppMiitInfo().getName());
         setExpressAd(false);
-        setInteractionType(vivoNativeExpressAd.getAdType());
+        setInteractionType(vivoNativeAd.getAdType());
         // Types 1 and 2 are remapped after the raw type is set: 1 (web page) to 2, 2 to 4. Other
         // types keep the raw value.
-        switch (vivoNativeExpressAd.getAdType()) {
+        switch (vivoNativeAd.getAdType()) {
             case 1:
                 setInteractionType(2);
                 break;
@@ -54,7 +54,7 @@ public class VIVONativeAd extends MediationCustomNativeAd {
                 break;
         }
 
-        vivoNativeExpressAd.setAdInteractionListener(new VNativeAd.AdInteractionListener() {
+        vivoNativeAd.setAdInteractionListener(new VNativeAd.AdInteractionListener() {
             @Override
             public void onAdShow(VNativeAd nativeAd) {
 
@@ -78,7 +78,7 @@ public class VIVONativeAd extends MediationCustomNativeAd {
         });
 
         // Material modes other than 1 to 5 and -1 leave the image mode unset.
-        switch (vivoNativeExpressAd.getMaterialMode()) {
+        switch (vivoNativeAd.getMaterialMode()) {
             case 2:
                 setAdImageMode(3);
                 break;
@@ -98,22 +98,22 @@ public class VIVONativeAd extends MediationCustomNativeAd {
                 setAdImageMode(-1);
                 break;
         }
-        setImageList(vivoNativeExpressAd.getImgUrl());
-        List<String> imgUrls = vivoNativeExpressAd.getImgUrl();
+        setImageList(vivoNativeAd.getImgUrl());
+        List<String> imgUrls = vivoNativeAd.getImgUrl();
         // The first URL becomes the main image only when the list is non-empty.
         if (imgUrls != null && !imgUrls.isEmpty()) {
             setImageUrl(imgUrls.get(0));
         }
-        if (vivoNativeExpressAd.getImgDimensions().length > 0) {
+        if (vivoNativeAd.getImgDimensions().length > 0) {
             // Index 0 holds the width and index 1 the height.
-            setImageWidth(vivoNativeExpressAd.getImgDimensions()[0]);
-            setImageHeight(vivoNativeExpressAd.getImgDimensions()[1]);
+            setImageWidth(vivoNativeAd.getImgDimensions()[0]);
+            setImageHeight(vivoNativeAd.getImgDimensions()[1]);
         }
     }
 
     @Override
-    public void registerView(Activity container, ViewGroup adContainer, List<View> clickViews, List<View> creativeViews, List<View> dislikeViews, MediationViewBinder viewBinder) {
-        super.registerView(container, adContainer, clickViews, creativeViews, dislikeViews, viewBinder);
+    public void registerView(Activity activity, ViewGroup adContainer, List<View> clickViews, List<View> creativeViews, List<View> dislikeViews, MediationViewBinder viewBinder) {
+        super.registerView(activity, adContainer, clickViews, creativeViews, dislikeViews, viewBinder);
         // Creative views are appended to the caller's click list, so they also register as
         // clickable.
         if (clickViews != null && creativeViews != null) {
@@ -123,14 +123,14 @@ public class VIVONativeAd extends MediationCustomNativeAd {
         // ad. Other containers get only the base registration. The wrapper takes over the
         // container's children and goes into the container, so it is on screen where they are.
         if (adContainer instanceof FrameLayout){
-            VivoNativeAdContainer ct=new VivoNativeAdContainer(container);
+            VivoNativeAdContainer vivoContainer=new VivoNativeAdContainer(activity);
             while (adContainer.getChildCount() > 0) {
                 View child = adContainer.getChildAt(0);
                 adContainer.removeViewAt(0);
-                ct.addView(child, child.getLayoutParams());
+                vivoContainer.addView(child, child.getLayoutParams());
             }
-            adContainer.addView(ct, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            nativeAd.registerView(container,ct,clickViews,creativeViews);
+            adContainer.addView(vivoContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            nativeAd.registerView(activity,vivoContainer,clickViews,creativeViews);
         }
     }
 
