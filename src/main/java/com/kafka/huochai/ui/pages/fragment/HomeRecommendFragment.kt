@@ -23,6 +23,7 @@ import com.bytedance.volc.vod.scenekit.ui.video.layer.FindDramaOperaLayer
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.FindDramaVideoSceneView
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
 import com.bytedance.volc.vod.scenekit.utils.VibratorUtils
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.data.bean.CacheFeedBean
 import com.kafka.huochai.data.bean.ViewEpisodeMissionInfoBean
@@ -104,8 +105,8 @@ class HomeRecommendFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 41: 布局中绑定的变量 id
-        return DataBindingConfig(R.layout.fragment_home_recommend, 41, mStates)
+        // 布局中绑定的变量 id
+        return DataBindingConfig(R.layout.fragment_home_recommend, BR.vm, mStates)
     }
 
     override fun initViewModel() {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.data.bean.RankingItemBean
 import com.kafka.huochai.data.bean.RankingListItemBean
@@ -69,9 +70,9 @@ class RankingListFragment : BaseFragment() {
                 }
             }
         }
-        return DataBindingConfig(R.layout.fragment_ranking_list, 41, mState)
-            .addBindingParam(3, adapter)
-            .addBindingParam(9, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_ranking_list, BR.vm, mState)
+            .addBindingParam(BR.adapter, adapter)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {
