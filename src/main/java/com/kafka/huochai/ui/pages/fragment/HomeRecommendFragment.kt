@@ -374,9 +374,9 @@ class HomeRecommendFragment : BaseFragment() {
                     UMCollection.grassVideoShowCount(position, currentItem)
                     // Returning here also skips the lastPosition update below.
                     if (grassPosition == position) return
-                    // The cast assumes the item at grassPosition is still present. grassPosition
+                    // This assumes the item at grassPosition is still present. grassPosition
                     // starts at 0.
-                    val oldGrassItem = sceneView.pageView().getItems()[grassPosition] as VideoItem
+                    val oldGrassItem = sceneView.pageView().getItems()[grassPosition]
                     UMCollection.leaveGrassVideo(grassPosition, oldGrassItem)
                     grassPosition = position
                 }
@@ -490,17 +490,17 @@ class HomeRecommendFragment : BaseFragment() {
                 }
                 // Swipe distance is ignored. Each swipe drags by a fixed 150 px, with the sign of
                 // the finger's vertical movement.
-                var fy=-150f
+                var dragOffsetY=-150f
                 if (y-touchDownY<0) {
-                    fy = -150F
+                    dragOffsetY = -150F
                 } else {
-                    fy = 150F
+                    dragOffsetY = 150F
                 }
 
                 // The STOP message ends the fake drag after 200 ms. Older STOP messages are
                 // removed first, so only the latest swipe's timer ends it. The ERROR message
                 // serves only as a 500 ms busy marker checked through hasMessages.
-                if (sceneView.pageView().viewPager().fakeDragBy(fy)) {
+                if (sceneView.pageView().viewPager().fakeDragBy(dragOffsetY)) {
                     ToastUtils.showShort("下集正在加载中，请稍等")
                     handler.removeMessages(WHAT_CALL_STOP_FAKEDRAG)
                     handler.sendEmptyMessageDelayed(WHAT_CALL_STOP_FAKEDRAG,200L)
@@ -576,7 +576,7 @@ class HomeRecommendFragment : BaseFragment() {
         // exactly one in either direction.
         val position = map["position"] as Int
         val isLike = map["isLike"] as Boolean
-        val videoItem = sceneView.pageView().getItems()[position] as VideoItem
+        val videoItem = sceneView.pageView().getItems()[position]
         videoItem.upvoteTimes += if (isLike) 1 else -1
         videoItem.isUpvote = isLike
         val layer =
@@ -587,15 +587,15 @@ class HomeRecommendFragment : BaseFragment() {
         layer?.toggleLikeState()
 
         // UM
-        val packetName = if (isLike) "赞" else "取消点赞"
-        val playFlag = if (isLike) "like" else "cancel_like"
-        UMCollection.clickEvent("home_feed", packetName, playFlag)
+        val eventName = if (isLike) "赞" else "取消点赞"
+        val eventFlag = if (isLike) "like" else "cancel_like"
+        UMCollection.clickEvent("home_feed", eventName, eventFlag)
     }
 
     private fun onCollectResult(map: Map<String, Any>) {
         val position = map["position"] as Int
         val isCollect = map["isCollect"] as Boolean
-        val videoItem = sceneView.pageView().getItems()[position] as VideoItem
+        val videoItem = sceneView.pageView().getItems()[position]
         videoItem.isFollow = isCollect
         // Follow state is shared across every loaded episode of the same drama.
         sceneView.pageView().getItems().forEach {
@@ -609,9 +609,9 @@ class HomeRecommendFragment : BaseFragment() {
         layer?.toggleCollectState()
 
         // UM
-        val packetName = if (isCollect) "收藏" else "取消收藏"
-        val playFlag = if (isCollect) "add_favor" else "cancel_favor"
-        UMCollection.clickEvent("home_feed", packetName, playFlag)
+        val eventName = if (isCollect) "收藏" else "取消收藏"
+        val eventFlag = if (isCollect) "add_favor" else "cancel_favor"
+        UMCollection.clickEvent("home_feed", eventName, eventFlag)
     }
 
     private fun onReportResult(videoId: Long) {
