@@ -20,8 +20,8 @@ object OaidHelper : IIdentifierListener {
     private const val HELPER_VERSION_CODE = 20240310
     private const val ASSET_FILE_NAME_CERT: String = "msa.pem"
     private const val ASSET_FILE_NAME_CERT_HUAWEI: String = "msaHw.pem"
-    private var startTimeMillis: Long = 0
-    private var endTimeMillis: Long = 0
+    private var startTimeNanos: Long = 0
+    private var endTimeNanos: Long = 0
     private var isSupported = false
     private var isLimited = false
     private var isSupportRequestOAIDPermission = false
@@ -31,7 +31,7 @@ object OaidHelper : IIdentifierListener {
     private val TAG = OaidHelper::class.java.simpleName
     private const val msaLib = "msaoaidsec"
 
-    private val list = ArrayList<AppIdsUpdater>()
+    private val appIdsUpdaters = ArrayList<AppIdsUpdater>()
 
     init {
         // Runs once, the first time the object is accessed. It decides isArchSupport before any
@@ -66,13 +66,13 @@ object OaidHelper : IIdentifierListener {
     fun getDeviceIds(
         cxt: Context, isOAID: Boolean, isVAID: Boolean, isAAID: Boolean
     ) {
-        // Holds nanoTime despite the name; onSupport divides by 1000000 to get ms.
-        startTimeMillis = System.nanoTime()
+        // Holds nanoTime; onSupport divides by 1000000 to get ms.
+        startTimeNanos = System.nanoTime()
         var errCode = 0
         // Cert loading is tried again on each call until it succeeds.
         if (!isCertInit) {
             try {
-                startTimeMillis = System.nanoTime()
+                startTimeNanos = System.nanoTime()
                 // 华为渠道包使用单独的证书
                 isCertInit = MdidSdkHelper.InitCert(
                     cxt,
@@ -105,8 +105,8 @@ object OaidHelper : IIdentifierListener {
             e.printStackTrace()
             errCode = 1008615
         } finally {
-            // startTimeMillis holds nanoTime, so the elapsed time is divided down to ms.
-            val consumeTimeMillis: Long = (System.nanoTime() - startTimeMillis) / 1000000
+            // startTimeNanos holds nanoTime, so the elapsed time is divided down to ms.
+            val consumeTimeMillis: Long = (System.nanoTime() - startTimeNanos) / 1000000
             Log.d(TAG, "Time Consume:$consumeTimeMillis")
         }
         val idSupplier: IdSupplier = IdSupplierImpl()
@@ -202,15 +202,15 @@ object OaidHelper : IIdentifierListener {
 
     fun addOnAppIdsUpdater(appIdsUpdater: AppIdsUpdater) {
         // Duplicates are allowed; such a listener is notified once per add.
-        list.add(appIdsUpdater)
+        appIdsUpdaters.add(appIdsUpdater)
     }
 
     fun removeOnAppIdsUpdater(appIdsUpdater: AppIdsUpdater) {
-        list.remove(appIdsUpdater)
+        appIdsUpdaters.remove(appIdsUpdater)
     }
 
     override fun onSupport(supplier: IdSupplier) {
-        endTimeMillis = System.nanoTime()
+        endTimeNanos = System.nanoTime()
         var oaid: String? = ""
         var vaid: String? = ""
         var aaid: String? = ""
@@ -236,12 +236,12 @@ object OaidHelper : IIdentifierListener {
             OAID: $oaid
             VAID: $vaid
             AAID: $aaid
-            Time Consume: ${(endTimeMillis - startTimeMillis) / 1000000f}ms
+            Time Consume: ${(endTimeNanos - startTimeNanos) / 1000000f}ms
             """.trimIndent()
 
         LogUtil.d(TAG, s)
         isSupportRequestOAIDPermission = supplier.isSupportRequestOAIDPermission()
-        list.forEach {
+        appIdsUpdaters.forEach {
             // oaid may be null or "", and listeners must handle both.
             it.onIdsValid(oaid)
         }
