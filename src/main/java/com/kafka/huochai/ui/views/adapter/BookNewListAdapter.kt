@@ -42,7 +42,7 @@ class BookNewListAdapter(context: Context) :
             // Only the first ten rows get a badge: rows 0..2 show 1..3 with their own icons, and
             // rows 3..9 show 4..10 on icon_top4.
             if (holder.layoutPosition < 10) {
-                when (val tPosition = holder.layoutPosition + 1) {
+                when (val rank = holder.layoutPosition + 1) {
                     1 -> {
                         binding.tvRank.text = "1"
                         binding.tvRank.setBackgroundResource(R.mipmap.icon_top1)
@@ -56,7 +56,7 @@ class BookNewListAdapter(context: Context) :
                         binding.tvRank.setBackgroundResource(R.mipmap.icon_top3)
                     }
                     else -> {
-                        binding.tvRank.text = tPosition.toString()
+                        binding.tvRank.text = rank.toString()
                         binding.tvRank.setBackgroundResource(R.mipmap.icon_top4)
                     }
                 }
