@@ -236,8 +236,7 @@ public final class DemoUtil {
                 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) >= 7) {
             HttpEngine httpEngine = new HttpEngine.Builder(context).build();
             // HttpEngine callbacks run on this dedicated single thread.
-            HttpEngineDataSource.Factory myhttpDataSourceFactory = new HttpEngineDataSource.Factory(httpEngine, Executors.newSingleThreadExecutor());
-            httpDataSourceFactory = myhttpDataSourceFactory;
+            httpDataSourceFactory = new HttpEngineDataSource.Factory(httpEngine, Executors.newSingleThreadExecutor());
         } else {
             CookieManager cookieManager = new CookieManager();
             cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
