@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -122,13 +123,13 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         // Variable ids 41, 3 and 9 are accepted. Any other id returns false so the caller can tell
         // it was not used. A value of the wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.BigRewardActivity.BigRewardStates) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.kafka.huochai.ui.views.adapter.BigRewardListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.BigRewardActivity.ClickProxy) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
             // happens, so a new ClickProxy takes effect without rebinding views.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

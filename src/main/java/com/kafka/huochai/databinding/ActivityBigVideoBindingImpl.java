@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -103,10 +104,10 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 41 and 9 are accepted here. Any other id returns false.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.HomeBigVideoActivity.HomeBigVideoStates) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.HomeBigVideoActivity.ClickProxy) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
             // rewriting.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

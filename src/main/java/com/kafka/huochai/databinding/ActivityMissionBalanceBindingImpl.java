@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
+
 /**
  * Binds the mission balance screen. Five State fields of vm are observed: the withdrawal list, the
  * coin number, the money number, and the confirm button's text and background. topBarListener, vm,
@@ -121,16 +123,16 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         // A value of the wrong type fails the cast here.
-        if (38 == variableId) {
+        if (BR.topBarListener == variableId) {
             setTopBarListener((com.kafka.huochai.ui.views.ITopBarListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.MissionBalanceActivity.MissionBalanceStates) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.balanceAdapter == variableId) {
             setBalanceAdapter((com.kafka.huochai.ui.views.adapter.ExtractMoneyListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.MissionBalanceActivity.ClickProxy) variable);
         }
         else {
@@ -147,7 +149,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.topBarListener);
         super.requestRebind();
     }
     @Override
@@ -156,7 +158,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -165,7 +167,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.balanceAdapter);
         super.requestRebind();
     }
     @Override
@@ -176,7 +178,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -89,16 +90,16 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.topBarListener == variableId) {
             setTopBarListener((com.kafka.huochai.ui.views.ITopBarListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.MissionBalanceDetailActivity.MissionBalanceDetailStates) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.balanceAdapter == variableId) {
             setBalanceAdapter((com.kafka.huochai.ui.views.adapter.ExtractMoneyListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.MissionBalanceDetailActivity.ClickProxy) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.topBarListener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
             // the next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 import com.kafka.huochai.generated.callback.OnClickListener;
 import com.kafka.huochai.ui.bind.CommonBindingAdapter;
@@ -194,10 +195,10 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OutsideVideoWebActivity.OutsideVideoStates) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((OutsideVideoWebActivity.ClickProxy) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -221,7 +222,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

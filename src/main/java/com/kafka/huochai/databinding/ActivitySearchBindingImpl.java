@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 import com.kafka.huochai.data.bean.SearchEngineBean;
 import com.kafka.huochai.data.bean.SearchRankingBean;
@@ -186,22 +187,22 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // caller can tell that this layout has no such variable. A wrong type for a known id fails
         // on the cast.
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.SearchActivity.SearchStates) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.searchEngineAdapter == variableId) {
             setSearchEngineAdapter((com.kafka.huochai.ui.views.adapter.SearchEngineListAdapter) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.searchSuggestAdapter == variableId) {
             setSearchSuggestAdapter((com.kafka.huochai.ui.views.adapter.SearchSuggestListAdapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.hotSearchRootAdapter == variableId) {
             setHotSearchRootAdapter((com.kafka.huochai.ui.views.adapter.HotSearchRootListAdapter) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.searchHistoryAdapter == variableId) {
             setSearchHistoryAdapter((com.kafka.huochai.ui.views.adapter.SearchHistoryListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.SearchActivity.ClickProxy) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // observables.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // does not resubmit the list unless the list's own bit is also dirty.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.searchEngineAdapter);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.searchSuggestAdapter);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hotSearchRootAdapter);
         super.requestRebind();
     }
     @Override
@@ -266,7 +267,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // a new ClickProxy takes effect without rebinding.
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

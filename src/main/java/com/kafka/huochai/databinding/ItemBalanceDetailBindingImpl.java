@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
+
 /**
  * Binds one MoneyRecordBean to a row. The checkbox's checked state and its signed amount text both
  * follow isAdd, so they always agree.
@@ -68,7 +70,7 @@ public class ItemBalanceDetailBindingImpl extends ItemBalanceDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the id for info. Any other id returns false so the caller knows it was not taken.
-        if (22 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.kafka.huochai.data.bean.MoneyRecordBean) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemBalanceDetailBindingImpl extends ItemBalanceDetailBinding  {
             // the change cannot be lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

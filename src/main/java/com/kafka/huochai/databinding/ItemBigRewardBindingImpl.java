@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -77,13 +78,13 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 22, 2 and 28 map to info, adTypeTitle and person. Unknown ids return false.
-        if (22 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.kafka.huochai.data.bean.BigRewardItemInfo) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adTypeTitle == variableId) {
             setAdTypeTitle((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.person == variableId) {
             setPerson((java.lang.Integer) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adTypeTitle);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 

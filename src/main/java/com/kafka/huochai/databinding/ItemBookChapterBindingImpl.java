@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -61,7 +62,7 @@ public class ItemBookChapterBindingImpl extends ItemBookChapterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.kafka.huochai.data.bean.BookChapterBean) variable);
         }
         else {

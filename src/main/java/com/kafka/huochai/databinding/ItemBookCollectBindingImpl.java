@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -81,7 +82,7 @@ public class ItemBookCollectBindingImpl extends ItemBookCollectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.kafka.huochai.data.bean.BookHistoryItemBean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemBookCollectBindingImpl extends ItemBookCollectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

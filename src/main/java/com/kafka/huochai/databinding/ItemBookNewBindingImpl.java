@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemBookNewBindingImpl extends ItemBookNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.kafka.huochai.data.bean.BookInfoBean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemBookNewBindingImpl extends ItemBookNewBinding {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
