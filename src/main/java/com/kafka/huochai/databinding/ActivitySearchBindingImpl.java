@@ -522,7 +522,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     dirtyFlags |= 0x80000000L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. A hidden view takes no layout space.
-                suggestVisibility = suggestShownValue ? 0 : 8;
+                suggestVisibility = suggestShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410004L) != 0) {
                 State<ArrayList<SearchEngineBean>> searchEngineListData = null;
@@ -546,7 +546,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x800000L;
                 }
-                fullAdClickVisibility = fullAdClickValue ? 0 : 8;
+                fullAdClickVisibility = fullAdClickValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410010L) != 0) {
                 State<Boolean> webViewShown = null;
@@ -560,7 +560,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x800000000L;
                 }
-                webViewVisibility = webViewShownValue ? 0 : 8;
+                webViewVisibility = webViewShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410020L) != 0) {
                 State<Boolean> searchHistoryLayoutShown = null;
@@ -575,7 +575,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x8000000L;
                 }
-                searchHistoryLayoutVisibility = searchHistoryLayoutShownValue ? 0 : 8;
+                searchHistoryLayoutVisibility = searchHistoryLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410040L) != 0) {
                 State<Integer> statusBarHeightState = null;
@@ -632,7 +632,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x2000000000L;
                 }
-                historyLayoutVisibility = historyLayoutShownValue ? 0 : 8;
+                historyLayoutVisibility = historyLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410800L) != 0) {
                 State<Boolean> engineSecondMenuShown = null;
@@ -647,7 +647,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x20000000L;
                 }
-                engineSecondMenuVisibility = engineSecondMenuShownValue ? 0 : 8;
+                engineSecondMenuVisibility = engineSecondMenuShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x411000L) != 0) {
                 State<Boolean> searchRefreshLayoutShown = null;
@@ -662,7 +662,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x2000000L;
                 }
-                searchRefreshLayoutVisibility = searchRefreshLayoutShownValue ? 0 : 8;
+                searchRefreshLayoutVisibility = searchRefreshLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x412000L) != 0) {
                 State<Boolean> searchFindLayoutShown = null;
@@ -677,7 +677,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x8000000000L;
                 }
-                searchFindLayoutVisibility = searchFindLayoutShownValue ? 0 : 8;
+                searchFindLayoutVisibility = searchFindLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x414000L) != 0) {
                 State<ArrayList<SearchRankingBean>> searchRankingListData = null;
@@ -702,7 +702,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x200000000L;
                 }
-                searchClearVisibility = searchClearShownValue ? 0 : 8;
+                searchClearVisibility = searchClearShownValue ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished
