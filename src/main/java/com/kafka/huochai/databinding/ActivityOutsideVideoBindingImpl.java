@@ -266,7 +266,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
      * Each handler here reacts only to field id 0, the notice that the whole State changed. Any
      * other field id returns false and causes no rebind.
      */
-    public final boolean onFormatTipChanged(State<String> State, int fieldId) {
+    public final boolean onFormatTipChanged(State<String> VmFormatTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -275,7 +275,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onThirdTipsShownChanged(State<Boolean> State, int fieldId) {
+    private boolean onThirdTipsShownChanged(State<Boolean> VmThirdTipsShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -284,7 +284,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onFullAdClickChanged(State<Boolean> State, int fieldId) {
+    public final boolean onFullAdClickChanged(State<Boolean> VmFullAdClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -293,7 +293,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onStatusBarHeightChanged(State<Integer> State, int fieldId) {
+    private boolean onStatusBarHeightChanged(State<Integer> VmStatusBarHeight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -302,7 +302,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onTitleChanged(State<String> State, int fieldId) {
+    private boolean onTitleChanged(State<String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -311,7 +311,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onDownloadShownChanged(State<Boolean> State, int fieldId) {
+    public final boolean onDownloadShownChanged(State<Boolean> VmDownloadShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -320,7 +320,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onScreenCastShownChanged(State<Boolean> State, int fieldId) {
+    public final boolean onScreenCastShownChanged(State<Boolean> VmScreenCastShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -329,7 +329,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onProgressChanged(State<Integer> State, int fieldId) {
+    private boolean onProgressChanged(State<Integer> VmProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -338,7 +338,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onWarmTipShownChanged(State<Boolean> State, int fieldId) {
+    public final boolean onWarmTipShownChanged(State<Boolean> VmWarmTipShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -347,7 +347,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onAnimShownChanged(State<Boolean> State, int fieldId) {
+    private boolean onAnimShownChanged(State<Boolean> VmAnimShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -356,7 +356,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onAdInTopChanged(State<Boolean> State, int fieldId) {
+    public final boolean onAdInTopChanged(State<Boolean> VmAdInTop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -365,7 +365,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onLoadingShownChanged(State<Boolean> State, int fieldId) {
+    private boolean onLoadingShownChanged(State<Boolean> VmLoadingShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -374,7 +374,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onSecondTitleChanged(State<String> State, int fieldId) {
+    public final boolean onSecondTitleChanged(State<String> VmSecondTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

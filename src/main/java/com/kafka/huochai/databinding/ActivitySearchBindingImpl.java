@@ -312,7 +312,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchHintChanged(com.kunminx.architecture.ui.state.State<java.lang.String> Vm_search_hint, int fieldId) {
+    public final boolean onSearchHintChanged(com.kunminx.architecture.ui.state.State<java.lang.String> VmSearchHint, int fieldId) {
         // Field id 0 means the whole observable changed. Other property ids are ignored. Returning
         // true is what requests the rebind.
         if (fieldId == 0) {
@@ -323,7 +323,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSuggestShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSuggestShown, int fieldId) {
+    public final boolean onSuggestShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSuggestShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -332,7 +332,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchEngineListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchEngineBean>> Vm_search_engine_listData, int fieldId) {
+    public final boolean onSearchEngineListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchEngineBean>> VmSearchEngineListData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -341,7 +341,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    private boolean onFullAdClickChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isFullAdClick, int fieldId) {
+    private boolean onFullAdClickChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsFullAdClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -350,7 +350,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onWebViewShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isWebViewShown, int fieldId) {
+    public final boolean onWebViewShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsWebViewShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -359,7 +359,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchHistoryLayoutShown, int fieldId) {
+    public final boolean onSearchHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchHistoryLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -368,7 +368,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    private boolean onStatusBarHeightChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> Vm_statusBarHeight, int fieldId) {
+    private boolean onStatusBarHeightChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmStatusBarHeight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -377,7 +377,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchSuggestChanged(androidx.databinding.ObservableField<java.util.ArrayList<com.kafka.huochai.data.bean.SearchSuggestBean>> Vm_search_suggest, int fieldId) {
+    public final boolean onSearchSuggestChanged(androidx.databinding.ObservableField<java.util.ArrayList<com.kafka.huochai.data.bean.SearchSuggestBean>> VmSearchSuggest, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -386,7 +386,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchKeyChanged(com.kunminx.architecture.ui.state.State<java.lang.String> Vm_search_key, int fieldId) {
+    public final boolean onSearchKeyChanged(com.kunminx.architecture.ui.state.State<java.lang.String> VmSearchKey, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -395,7 +395,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onKeyListenerChanged(com.kunminx.architecture.ui.state.State<android.view.View.OnKeyListener> Vm_onKeyListener, int fieldId) {
+    public final boolean onKeyListenerChanged(com.kunminx.architecture.ui.state.State<android.view.View.OnKeyListener> VmOnKeyListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -404,7 +404,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isHistoryLayoutShown, int fieldId) {
+    public final boolean onHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsHistoryLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -413,7 +413,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onEngineSecondMenuShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isEngineSecondMenuShown, int fieldId) {
+    public final boolean onEngineSecondMenuShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsEngineSecondMenuShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -422,7 +422,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchRefreshLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchRefreshLayoutShown, int fieldId) {
+    public final boolean onSearchRefreshLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchRefreshLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -431,7 +431,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchFindLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchFindLayoutShown, int fieldId) {
+    public final boolean onSearchFindLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchFindLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -440,7 +440,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchRankingListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchRankingBean>> Vm_search_ranking_listData, int fieldId) {
+    public final boolean onSearchRankingListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchRankingBean>> VmSearchRankingListData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -449,7 +449,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchClearShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchClearShown, int fieldId) {
+    public final boolean onSearchClearShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchClearShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
