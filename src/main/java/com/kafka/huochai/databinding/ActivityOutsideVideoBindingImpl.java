@@ -105,7 +105,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
             , (FrameLayout) bindings[27]
             , (FrameLayout) bindings[26]
             , (TextView) bindings[18]
-            , (ItemSelfRenderMineBinding) (bindings[19] != null ? ItemSelfRenderMineBinding.bind((View) bindings[19]) : null)
+            , (bindings[19] != null ? ItemSelfRenderMineBinding.bind((View) bindings[19]) : null)
             , (ProgressBar) bindings[10]
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
@@ -717,9 +717,9 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
 
             // All three views share the status bar height, so they resize together whenever that
             // State or the model changes.
-            CommonBindingAdapter.setLayoutHeight(this.topAdTitleView, (float) statusBarHeight);
-            CommonBindingAdapter.setLayoutHeight(this.topAdTipView, (float) statusBarHeight);
-            CommonBindingAdapter.setLayoutHeight(this.statusBar, (float) statusBarHeight);
+            CommonBindingAdapter.setLayoutHeight(this.topAdTitleView, statusBarHeight);
+            CommonBindingAdapter.setLayoutHeight(this.topAdTipView, statusBarHeight);
+            CommonBindingAdapter.setLayoutHeight(this.statusBar, statusBarHeight);
         }
         // One State drives all three top ad views, so they always share a visibility.
         if ((dirtyFlags & 0xa400L) != 0) {
