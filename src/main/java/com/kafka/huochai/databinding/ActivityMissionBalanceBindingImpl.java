@@ -274,8 +274,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
 
         // 0x241 = list bit 0x1 | vm bit 0x40 | full-refresh bit 0x200. The list is re-read when
         // its State fires, when a new vm is set, or on invalidateAll.
-        long dirtyVmRegistrationFlags7 = dirtyFlags & 0x241L;
-        if (dirtyVmRegistrationFlags7 != 0) {
+        if ((dirtyFlags & 0x241L) != 0) {
 
                 if (vm != null) {
                     // read vm.extractMoneyList
@@ -291,8 +290,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                     vmExtractMoneyListGet = vmExtractMoneyList1.get();
                 }
         }
-        long dirtyVmRegistrationFlags18 = dirtyFlags & 0x242L;
-        if (dirtyVmRegistrationFlags18 != 0) {
+        if ((dirtyFlags & 0x242L) != 0) {
 
                 if (vm != null) {
                     // read vm.coinNumber
@@ -306,8 +304,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                     vmCoinNumberGet = vmCoinNumber.get();
                 }
         }
-        long dirtyVmRegistrationFlags6 = dirtyFlags & 0x244L;
-        if (dirtyVmRegistrationFlags6 != 0) {
+        if ((dirtyFlags & 0x244L) != 0) {
 
                 if (vm != null) {
                     // read vm.moneyNumber
@@ -321,8 +318,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                     vmMoneyNumberGet = vmMoneyNumber.get();
                 }
         }
-        long dirtyVmRegistrationFlags4 = dirtyFlags & 0x248L;
-        if (dirtyVmRegistrationFlags4 != 0) {
+        if ((dirtyFlags & 0x248L) != 0) {
 
                 if (vm != null) {
                     // read vm.confirmBtnText
@@ -337,8 +333,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                 }
         }
         // 0x250 = background bit 0x10 | vm bit 0x40 | full-refresh bit 0x200.
-        long dirtyVmRegistrationFlags5 = dirtyFlags & 0x250L;
-        if (dirtyVmRegistrationFlags5 != 0) {
+        if ((dirtyFlags & 0x250L) != 0) {
 
                 if (vm != null) {
                     // read vm.confirmBtnBg

@@ -190,8 +190,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
 
         // 0x49 = coin bit 0x1 | vm bit 0x8 | full-refresh bit 0x40; 0x4a below swaps in the money
         // bit 0x2.
-        long dirtyVmRegistrationFlags3 = dirtyFlags & 0x49L;
-        if (dirtyVmRegistrationFlags3 != 0) {
+        if ((dirtyFlags & 0x49L) != 0) {
 
                 if (vm != null) {
                     // read vm.coinNumber
@@ -205,8 +204,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
                     vmCoinNumberGet = vmCoinNumber.get();
                 }
         }
-        long dirtyVmRegistrationFlags4 = dirtyFlags & 0x4aL;
-        if (dirtyVmRegistrationFlags4 != 0) {
+        if ((dirtyFlags & 0x4aL) != 0) {
 
                 if (vm != null) {
                     // read vm.moneyNumber
