@@ -266,10 +266,10 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         com.kafka.huochai.ui.pages.activity.MissionBalanceActivity.MissionBalanceStates vm = mVm;
         androidx.databinding.ObservableField<java.lang.String> vmCoinNumber = null;
         com.kunminx.architecture.ui.state.State<java.lang.String> vmConfirmBtnText = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmConfirmBtnBg1 = null;
+        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmConfirmBtnBg = null;
         androidx.databinding.ObservableField<java.lang.String> vmMoneyNumber = null;
         com.kafka.huochai.ui.views.adapter.ExtractMoneyListAdapter balanceAdapter = mBalanceAdapter;
-        com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.ExtractMoney>> vmExtractMoneyList1 = null;
+        com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.ExtractMoney>> vmExtractMoneyList = null;
         int vmConfirmBtnBgSafeUnbox = 0;
 
         // 0x241 = list bit 0x1 | vm bit 0x40 | full-refresh bit 0x200. The list is re-read when
@@ -278,16 +278,16 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
 
                 if (vm != null) {
                     // read vm.extractMoneyList
-                    vmExtractMoneyList1 = vm.getExtractMoneyList();
+                    vmExtractMoneyList = vm.getExtractMoneyList();
                 }
                 // Runs even when vm or the getter yields null, which drops the observer left on
                 // the previous State; the views are then written with null.
-                updateRegistration(0, vmExtractMoneyList1);
+                updateRegistration(0, vmExtractMoneyList);
 
 
-                if (vmExtractMoneyList1 != null) {
+                if (vmExtractMoneyList != null) {
                     // read vm.extractMoneyList.get()
-                    vmExtractMoneyListGet = vmExtractMoneyList1.get();
+                    vmExtractMoneyListGet = vmExtractMoneyList.get();
                 }
         }
         if ((dirtyFlags & 0x242L) != 0) {
@@ -337,16 +337,16 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
 
                 if (vm != null) {
                     // read vm.confirmBtnBg
-                    vmConfirmBtnBg1 = vm.getConfirmBtnBg();
+                    vmConfirmBtnBg = vm.getConfirmBtnBg();
                 }
-                updateRegistration(4, vmConfirmBtnBg1);
+                updateRegistration(4, vmConfirmBtnBg);
 
 
                 // A null State or null value leaves vmConfirmBtnBgGet null, which safeUnbox turns
                 // into 0, so setBackground then receives 0.
-                if (vmConfirmBtnBg1 != null) {
+                if (vmConfirmBtnBg != null) {
                     // read vm.confirmBtnBg.get()
-                    vmConfirmBtnBgGet = vmConfirmBtnBg1.get();
+                    vmConfirmBtnBgGet = vmConfirmBtnBg.get();
                 }
 
 

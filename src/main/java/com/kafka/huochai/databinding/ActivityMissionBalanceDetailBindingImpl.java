@@ -186,7 +186,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
         com.kafka.huochai.ui.pages.activity.MissionBalanceDetailActivity.MissionBalanceDetailStates vm = mVm;
         java.lang.String vmCoinNumberGet = null;
         androidx.databinding.ObservableField<java.lang.String> vmCoinNumber = null;
-        androidx.databinding.ObservableField<java.lang.String> vmMoneyNumber1 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmMoneyNumber = null;
 
         // 0x49 = coin bit 0x1 | vm bit 0x8 | full-refresh bit 0x40; 0x4a below swaps in the money
         // bit 0x2.
@@ -208,14 +208,14 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
 
                 if (vm != null) {
                     // read vm.moneyNumber
-                    vmMoneyNumber1 = vm.getMoneyNumber();
+                    vmMoneyNumber = vm.getMoneyNumber();
                 }
-                updateRegistration(1, vmMoneyNumber1);
+                updateRegistration(1, vmMoneyNumber);
 
 
-                if (vmMoneyNumber1 != null) {
+                if (vmMoneyNumber != null) {
                     // read vm.moneyNumber.get()
-                    vmMoneyNumberGet = vmMoneyNumber1.get();
+                    vmMoneyNumberGet = vmMoneyNumber.get();
                 }
         }
 
