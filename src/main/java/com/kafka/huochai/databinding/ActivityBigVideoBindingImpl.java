@@ -205,9 +205,9 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
         java.lang.Boolean vmPauseShownGetValue = null;
         java.lang.String vmVideoItemDramaDescription = null;
         java.lang.Boolean vmAnimShownGetValue = null;
-        boolean vmPauseShownGetValueInt0 = false;
+        boolean safeUnboxVmPauseShownGetValue = false;
         java.lang.String vmVideoItemDramaName = null;
-        boolean vmAnimShownGetValueInt0 = false;
+        boolean safeUnboxVmAnimShownGetValue = false;
         com.bytedance.volc.vod.scenekit.data.model.VideoItem vmVideoItemGetValue = null;
         java.lang.String vmNextBtnTextGetValue = null;
         com.kafka.huochai.ui.pages.activity.HomeBigVideoActivity.HomeBigVideoStates vm = mVm;
@@ -274,10 +274,10 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read safeUnbox(vm.animShown.get())
-                    vmAnimShownGetValueInt0 = androidx.databinding.ViewDataBinding.safeUnbox(vmAnimShownGetValue);
+                    safeUnboxVmAnimShownGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmAnimShownGetValue);
                 // These bits change only the local copy and are not read again before return.
                 if((dirtyFlags & 0x54L) != 0) {
-                    if(vmAnimShownGetValueInt0) {
+                    if(safeUnboxVmAnimShownGetValue) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -287,7 +287,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read (safeUnbox(vm.animShown.get())) ? (View.VISIBLE : View.GONE)
-                    vmAnimShownGetValueViewVISIBLEViewGONE = ((vmAnimShownGetValueInt0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    vmAnimShownGetValueViewVISIBLEViewGONE = ((safeUnboxVmAnimShownGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             // A null pauseShown likewise hides pauseIcon.
             if ((dirtyFlags & 0x58L) != 0) {
@@ -305,9 +305,9 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read safeUnbox(vm.pauseShown.get())
-                    vmPauseShownGetValueInt0 = androidx.databinding.ViewDataBinding.safeUnbox(vmPauseShownGetValue);
+                    safeUnboxVmPauseShownGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmPauseShownGetValue);
                 if((dirtyFlags & 0x58L) != 0) {
-                    if(vmPauseShownGetValueInt0) {
+                    if(safeUnboxVmPauseShownGetValue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -317,7 +317,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read (safeUnbox(vm.pauseShown.get())) ? (View.VISIBLE : View.GONE)
-                    vmPauseShownGetValueViewVISIBLEViewGONE = ((vmPauseShownGetValueInt0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    vmPauseShownGetValueViewVISIBLEViewGONE = ((safeUnboxVmPauseShownGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
