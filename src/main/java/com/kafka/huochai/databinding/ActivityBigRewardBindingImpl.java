@@ -229,14 +229,14 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
             this.dirtyFlags = 0;
         }
         java.lang.String vmDownTimeGetValue = null;
-        java.lang.String vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTimeCont = null;
+        java.lang.String receiveHintString = null;
         java.lang.String vmConfigBeanDescription = null;
         java.lang.String vmConfigBeanTitle = null;
         int vmIsShowTimeCountDownGetValueViewGONEViewVISIBLE = 0;
         int vmStatusBarHeightGetValueSafeUnbox = 0;
         int vmIsShowTimeCountDownGetValueViewVISIBLEViewGONE = 0;
         com.kunminx.architecture.ui.state.State<com.kafka.huochai.data.bean.BigRewardConfigBean> vmConfigBean = null;
-        java.lang.String vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTim = null;
+        java.lang.String maxTimeString = null;
         int vmConfigBeanReceiveTime = 0;
         int vmConfigBeanMaxTime = 0;
         com.kafka.huochai.data.bean.BigRewardConfigBean vmConfigBeanGetValue = null;
@@ -246,7 +246,7 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         com.kunminx.architecture.ui.state.State<java.lang.String> vmDownTime = null;
         java.lang.Boolean safeUnboxVmIsShowTimeCountDownGetValue = false;
         com.kunminx.architecture.ui.state.State<java.lang.Integer> vmStatusBarHeight = null;
-        java.lang.String vmConfigBeanMaxTimeConfigBeanReceiveTimeReceiveTi = null;
+        java.lang.String receiveTimeString = null;
         com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsShowTimeCountDown = null;
 
         // 0x9f is 0x80, 0x10 and 0x0f together: a full invalidate, a new vm, or any field change.
@@ -285,11 +285,11 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
 
 
                         // read ("/") + (vm.configBean.get().getMaxSmoothPlayTime()) + (")")
-                        vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTim = ("/") + (vmConfigBeanMaxTime) + (")");
+                        maxTimeString = ("/") + (vmConfigBeanMaxTime) + (")");
                         // read ("") + (vm.configBean.get().getReceiveSmoothPlayTime())
-                        vmConfigBeanMaxTimeConfigBeanReceiveTimeReceiveTi = ("") + (vmConfigBeanReceiveTime);
+                        receiveTimeString = ("") + (vmConfigBeanReceiveTime);
                     // hint text with today's receivable minutes
-                    vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTimeCont = ("\u4eca\u65e5\u53ef\u9886") + (vmConfigBeanMaxTime) + ("\u5206\u949f\u89c2\u770b\u65f6\u957f");
+                    receiveHintString = ("\u4eca\u65e5\u53ef\u9886") + (vmConfigBeanMaxTime) + ("\u5206\u949f\u89c2\u770b\u65f6\u957f");
                 }
             }
 
@@ -381,9 +381,9 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveTimeText, vmConfigBeanMaxTimeConfigBeanReceiveTimeReceiveTi);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxTimeText, vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTim);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveHintText, vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTimeCont);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveTimeText, receiveTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxTimeText, maxTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveHintText, receiveHintString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, vmConfigBeanDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmConfigBeanTitle);
         }

@@ -138,7 +138,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         java.lang.Integer person = mPerson;
         java.lang.String adTypeTitle = mAdTypeTitle;
         com.kafka.huochai.data.bean.BigRewardItemInfo info = mInfo;
-        java.lang.String strPersonPerson = null;
+        java.lang.String personString = null;
         java.lang.String strInfoSmoothPlayTimeInfoCoinNum = null;
 
         // 0x9 means info or everything changed. A null info leaves both numbers at 0, so the line
@@ -160,11 +160,11 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // 0xc means person or everything. A null person is written as "null", and 5 ends as
             // "5w+".
-            strPersonPerson = "\u53c2\u4e0e\u4eba\u6570" + person + "w+";
+            personString = "\u53c2\u4e0e\u4eba\u6570" + person + "w+";
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPerson, strPersonPerson);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPerson, personString);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
