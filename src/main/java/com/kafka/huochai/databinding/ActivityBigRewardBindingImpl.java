@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -122,13 +123,13 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         // Variable ids 41, 3 and 9 are accepted. Any other id returns false so the caller can tell
         // it was not used. A value of the wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.BigRewardActivity.BigRewardStates) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.kafka.huochai.ui.views.adapter.BigRewardListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.BigRewardActivity.ClickProxy) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
             // happens, so a new ClickProxy takes effect without rebinding views.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -228,14 +229,14 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
             this.dirtyFlags = 0;
         }
         java.lang.String vmDownTimeGetValue = null;
-        java.lang.String vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTimeCont = null;
+        java.lang.String receiveHintString = null;
         java.lang.String vmConfigBeanDescription = null;
         java.lang.String vmConfigBeanTitle = null;
         int vmIsShowTimeCountDownGetValueViewGONEViewVISIBLE = 0;
         int vmStatusBarHeightGetValueSafeUnbox = 0;
         int vmIsShowTimeCountDownGetValueViewVISIBLEViewGONE = 0;
         com.kunminx.architecture.ui.state.State<com.kafka.huochai.data.bean.BigRewardConfigBean> vmConfigBean = null;
-        java.lang.String vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTim = null;
+        java.lang.String maxTimeString = null;
         int vmConfigBeanReceiveTime = 0;
         int vmConfigBeanMaxTime = 0;
         com.kafka.huochai.data.bean.BigRewardConfigBean vmConfigBeanGetValue = null;
@@ -245,7 +246,7 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         com.kunminx.architecture.ui.state.State<java.lang.String> vmDownTime = null;
         java.lang.Boolean safeUnboxVmIsShowTimeCountDownGetValue = false;
         com.kunminx.architecture.ui.state.State<java.lang.Integer> vmStatusBarHeight = null;
-        java.lang.String vmConfigBeanMaxTimeConfigBeanReceiveTimeReceiveTi = null;
+        java.lang.String receiveTimeString = null;
         com.kunminx.architecture.ui.state.State<java.lang.Boolean> vmIsShowTimeCountDown = null;
 
         // 0x9f is 0x80, 0x10 and 0x0f together: a full invalidate, a new vm, or any field change.
@@ -284,11 +285,11 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
 
 
                         // read ("/") + (vm.configBean.get().getMaxSmoothPlayTime()) + (")")
-                        vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTim = ("/") + (vmConfigBeanMaxTime) + (")");
+                        maxTimeString = ("/") + (vmConfigBeanMaxTime) + (")");
                         // read ("") + (vm.configBean.get().getReceiveSmoothPlayTime())
-                        vmConfigBeanMaxTimeConfigBeanReceiveTimeReceiveTi = ("") + (vmConfigBeanReceiveTime);
+                        receiveTimeString = ("") + (vmConfigBeanReceiveTime);
                     // hint text with today's receivable minutes
-                    vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTimeCont = ("\u4eca\u65e5\u53ef\u9886") + (vmConfigBeanMaxTime) + ("\u5206\u949f\u89c2\u770b\u65f6\u957f");
+                    receiveHintString = ("\u4eca\u65e5\u53ef\u9886") + (vmConfigBeanMaxTime) + ("\u5206\u949f\u89c2\u770b\u65f6\u957f");
                 }
             }
 
@@ -380,9 +381,9 @@ public class ActivityBigRewardBindingImpl extends ActivityBigRewardBinding imple
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveTimeText, vmConfigBeanMaxTimeConfigBeanReceiveTimeReceiveTi);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxTimeText, vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTim);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveHintText, vmConfigBeanMaxTimeConfigBeanReceiveTimeMaxTimeCont);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveTimeText, receiveTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxTimeText, maxTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveHintText, receiveHintString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, vmConfigBeanDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmConfigBeanTitle);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -103,10 +104,10 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 41 and 9 are accepted here. Any other id returns false.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.HomeBigVideoActivity.HomeBigVideoStates) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.HomeBigVideoActivity.ClickProxy) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
             // rewriting.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -204,9 +205,9 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
         java.lang.Boolean vmPauseShownGetValue = null;
         java.lang.String vmVideoItemDramaDescription = null;
         java.lang.Boolean vmAnimShownGetValue = null;
-        boolean vmPauseShownGetValueInt0 = false;
+        boolean safeUnboxVmPauseShownGetValue = false;
         java.lang.String vmVideoItemDramaName = null;
-        boolean vmAnimShownGetValueInt0 = false;
+        boolean safeUnboxVmAnimShownGetValue = false;
         com.bytedance.volc.vod.scenekit.data.model.VideoItem vmVideoItemGetValue = null;
         java.lang.String vmNextBtnTextGetValue = null;
         com.kafka.huochai.ui.pages.activity.HomeBigVideoActivity.HomeBigVideoStates vm = mVm;
@@ -273,10 +274,10 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read safeUnbox(vm.animShown.get())
-                    vmAnimShownGetValueInt0 = androidx.databinding.ViewDataBinding.safeUnbox(vmAnimShownGetValue);
+                    safeUnboxVmAnimShownGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmAnimShownGetValue);
                 // These bits change only the local copy and are not read again before return.
                 if((dirtyFlags & 0x54L) != 0) {
-                    if(vmAnimShownGetValueInt0) {
+                    if(safeUnboxVmAnimShownGetValue) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -286,7 +287,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read (safeUnbox(vm.animShown.get())) ? (View.VISIBLE : View.GONE)
-                    vmAnimShownGetValueViewVISIBLEViewGONE = ((vmAnimShownGetValueInt0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    vmAnimShownGetValueViewVISIBLEViewGONE = ((safeUnboxVmAnimShownGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             // A null pauseShown likewise hides pauseIcon.
             if ((dirtyFlags & 0x58L) != 0) {
@@ -304,9 +305,9 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read safeUnbox(vm.pauseShown.get())
-                    vmPauseShownGetValueInt0 = androidx.databinding.ViewDataBinding.safeUnbox(vmPauseShownGetValue);
+                    safeUnboxVmPauseShownGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmPauseShownGetValue);
                 if((dirtyFlags & 0x58L) != 0) {
-                    if(vmPauseShownGetValueInt0) {
+                    if(safeUnboxVmPauseShownGetValue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -316,7 +317,7 @@ public class ActivityBigVideoBindingImpl extends ActivityBigVideoBinding impleme
 
 
                     // read (safeUnbox(vm.pauseShown.get())) ? (View.VISIBLE : View.GONE)
-                    vmPauseShownGetValueViewVISIBLEViewGONE = ((vmPauseShownGetValueInt0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    vmPauseShownGetValueViewVISIBLEViewGONE = ((safeUnboxVmPauseShownGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
+
 /**
  * Binds the mission balance screen. Five State fields of vm are observed: the withdrawal list, the
  * coin number, the money number, and the confirm button's text and background. topBarListener, vm,
@@ -121,16 +123,16 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         // A value of the wrong type fails the cast here.
-        if (38 == variableId) {
+        if (BR.topBarListener == variableId) {
             setTopBarListener((com.kafka.huochai.ui.views.ITopBarListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.MissionBalanceActivity.MissionBalanceStates) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.balanceAdapter == variableId) {
             setBalanceAdapter((com.kafka.huochai.ui.views.adapter.ExtractMoneyListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.MissionBalanceActivity.ClickProxy) variable);
         }
         else {
@@ -147,7 +149,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.topBarListener);
         super.requestRebind();
     }
     @Override
@@ -156,7 +158,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -165,7 +167,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.balanceAdapter);
         super.requestRebind();
     }
     @Override
@@ -176,7 +178,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -264,33 +266,31 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
         com.kafka.huochai.ui.pages.activity.MissionBalanceActivity.MissionBalanceStates vm = mVm;
         androidx.databinding.ObservableField<java.lang.String> vmCoinNumber = null;
         com.kunminx.architecture.ui.state.State<java.lang.String> vmConfirmBtnText = null;
-        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmConfirmBtnBg1 = null;
+        com.kunminx.architecture.ui.state.State<java.lang.Integer> vmConfirmBtnBg = null;
         androidx.databinding.ObservableField<java.lang.String> vmMoneyNumber = null;
         com.kafka.huochai.ui.views.adapter.ExtractMoneyListAdapter balanceAdapter = mBalanceAdapter;
-        com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.ExtractMoney>> vmExtractMoneyList1 = null;
+        com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.ExtractMoney>> vmExtractMoneyList = null;
         int vmConfirmBtnBgSafeUnbox = 0;
 
         // 0x241 = list bit 0x1 | vm bit 0x40 | full-refresh bit 0x200. The list is re-read when
         // its State fires, when a new vm is set, or on invalidateAll.
-        long dirtyVmRegistrationFlags7 = dirtyFlags & 0x241L;
-        if (dirtyVmRegistrationFlags7 != 0) {
+        if ((dirtyFlags & 0x241L) != 0) {
 
                 if (vm != null) {
                     // read vm.extractMoneyList
-                    vmExtractMoneyList1 = vm.getExtractMoneyList();
+                    vmExtractMoneyList = vm.getExtractMoneyList();
                 }
                 // Runs even when vm or the getter yields null, which drops the observer left on
                 // the previous State; the views are then written with null.
-                updateRegistration(0, vmExtractMoneyList1);
+                updateRegistration(0, vmExtractMoneyList);
 
 
-                if (vmExtractMoneyList1 != null) {
+                if (vmExtractMoneyList != null) {
                     // read vm.extractMoneyList.get()
-                    vmExtractMoneyListGet = vmExtractMoneyList1.get();
+                    vmExtractMoneyListGet = vmExtractMoneyList.get();
                 }
         }
-        long dirtyVmRegistrationFlags18 = dirtyFlags & 0x242L;
-        if (dirtyVmRegistrationFlags18 != 0) {
+        if ((dirtyFlags & 0x242L) != 0) {
 
                 if (vm != null) {
                     // read vm.coinNumber
@@ -304,8 +304,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                     vmCoinNumberGet = vmCoinNumber.get();
                 }
         }
-        long dirtyVmRegistrationFlags6 = dirtyFlags & 0x244L;
-        if (dirtyVmRegistrationFlags6 != 0) {
+        if ((dirtyFlags & 0x244L) != 0) {
 
                 if (vm != null) {
                     // read vm.moneyNumber
@@ -319,8 +318,7 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                     vmMoneyNumberGet = vmMoneyNumber.get();
                 }
         }
-        long dirtyVmRegistrationFlags4 = dirtyFlags & 0x248L;
-        if (dirtyVmRegistrationFlags4 != 0) {
+        if ((dirtyFlags & 0x248L) != 0) {
 
                 if (vm != null) {
                     // read vm.confirmBtnText
@@ -335,21 +333,20 @@ public class ActivityMissionBalanceBindingImpl extends ActivityMissionBalanceBin
                 }
         }
         // 0x250 = background bit 0x10 | vm bit 0x40 | full-refresh bit 0x200.
-        long dirtyVmRegistrationFlags5 = dirtyFlags & 0x250L;
-        if (dirtyVmRegistrationFlags5 != 0) {
+        if ((dirtyFlags & 0x250L) != 0) {
 
                 if (vm != null) {
                     // read vm.confirmBtnBg
-                    vmConfirmBtnBg1 = vm.getConfirmBtnBg();
+                    vmConfirmBtnBg = vm.getConfirmBtnBg();
                 }
-                updateRegistration(4, vmConfirmBtnBg1);
+                updateRegistration(4, vmConfirmBtnBg);
 
 
                 // A null State or null value leaves vmConfirmBtnBgGet null, which safeUnbox turns
                 // into 0, so setBackground then receives 0.
-                if (vmConfirmBtnBg1 != null) {
+                if (vmConfirmBtnBg != null) {
                     // read vm.confirmBtnBg.get()
-                    vmConfirmBtnBgGet = vmConfirmBtnBg1.get();
+                    vmConfirmBtnBgGet = vmConfirmBtnBg.get();
                 }
 
 

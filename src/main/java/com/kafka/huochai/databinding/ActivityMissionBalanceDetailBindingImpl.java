@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -89,16 +90,16 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.topBarListener == variableId) {
             setTopBarListener((com.kafka.huochai.ui.views.ITopBarListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.MissionBalanceDetailActivity.MissionBalanceDetailStates) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.balanceAdapter == variableId) {
             setBalanceAdapter((com.kafka.huochai.ui.views.adapter.ExtractMoneyListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.MissionBalanceDetailActivity.ClickProxy) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.topBarListener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
             // the next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -185,12 +186,11 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
         com.kafka.huochai.ui.pages.activity.MissionBalanceDetailActivity.MissionBalanceDetailStates vm = mVm;
         java.lang.String vmCoinNumberGet = null;
         androidx.databinding.ObservableField<java.lang.String> vmCoinNumber = null;
-        androidx.databinding.ObservableField<java.lang.String> vmMoneyNumber1 = null;
+        androidx.databinding.ObservableField<java.lang.String> vmMoneyNumber = null;
 
         // 0x49 = coin bit 0x1 | vm bit 0x8 | full-refresh bit 0x40; 0x4a below swaps in the money
         // bit 0x2.
-        long dirtyVmRegistrationFlags3 = dirtyFlags & 0x49L;
-        if (dirtyVmRegistrationFlags3 != 0) {
+        if ((dirtyFlags & 0x49L) != 0) {
 
                 if (vm != null) {
                     // read vm.coinNumber
@@ -204,19 +204,18 @@ public class ActivityMissionBalanceDetailBindingImpl extends ActivityMissionBala
                     vmCoinNumberGet = vmCoinNumber.get();
                 }
         }
-        long dirtyVmRegistrationFlags4 = dirtyFlags & 0x4aL;
-        if (dirtyVmRegistrationFlags4 != 0) {
+        if ((dirtyFlags & 0x4aL) != 0) {
 
                 if (vm != null) {
                     // read vm.moneyNumber
-                    vmMoneyNumber1 = vm.getMoneyNumber();
+                    vmMoneyNumber = vm.getMoneyNumber();
                 }
-                updateRegistration(1, vmMoneyNumber1);
+                updateRegistration(1, vmMoneyNumber);
 
 
-                if (vmMoneyNumber1 != null) {
+                if (vmMoneyNumber != null) {
                     // read vm.moneyNumber.get()
-                    vmMoneyNumberGet = vmMoneyNumber1.get();
+                    vmMoneyNumberGet = vmMoneyNumber.get();
                 }
         }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 import com.kafka.huochai.generated.callback.OnClickListener;
 import com.kafka.huochai.ui.bind.CommonBindingAdapter;
@@ -104,7 +105,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
             , (FrameLayout) bindings[27]
             , (FrameLayout) bindings[26]
             , (TextView) bindings[18]
-            , (ItemSelfRenderMineBinding) (bindings[19] != null ? ItemSelfRenderMineBinding.bind((View) bindings[19]) : null)
+            , (bindings[19] != null ? ItemSelfRenderMineBinding.bind((View) bindings[19]) : null)
             , (ProgressBar) bindings[10]
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
@@ -194,10 +195,10 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((OutsideVideoWebActivity.OutsideVideoStates) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((OutsideVideoWebActivity.ClickProxy) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -221,7 +222,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -265,7 +266,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
      * Each handler here reacts only to field id 0, the notice that the whole State changed. Any
      * other field id returns false and causes no rebind.
      */
-    public final boolean onFormatTipChanged(State<String> State, int fieldId) {
+    public final boolean onFormatTipChanged(State<String> VmFormatTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -274,7 +275,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onThirdTipsShownChanged(State<Boolean> State, int fieldId) {
+    private boolean onThirdTipsShownChanged(State<Boolean> VmThirdTipsShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -283,7 +284,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onFullAdClickChanged(State<Boolean> State, int fieldId) {
+    public final boolean onFullAdClickChanged(State<Boolean> VmFullAdClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -292,7 +293,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onStatusBarHeightChanged(State<Integer> State, int fieldId) {
+    private boolean onStatusBarHeightChanged(State<Integer> VmStatusBarHeight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -301,7 +302,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onTitleChanged(State<String> State, int fieldId) {
+    private boolean onTitleChanged(State<String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -310,7 +311,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onDownloadShownChanged(State<Boolean> State, int fieldId) {
+    public final boolean onDownloadShownChanged(State<Boolean> VmDownloadShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -319,7 +320,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onScreenCastShownChanged(State<Boolean> State, int fieldId) {
+    public final boolean onScreenCastShownChanged(State<Boolean> VmScreenCastShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -328,7 +329,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onProgressChanged(State<Integer> State, int fieldId) {
+    private boolean onProgressChanged(State<Integer> VmProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -337,7 +338,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onWarmTipShownChanged(State<Boolean> State, int fieldId) {
+    public final boolean onWarmTipShownChanged(State<Boolean> VmWarmTipShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -346,7 +347,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onAnimShownChanged(State<Boolean> State, int fieldId) {
+    private boolean onAnimShownChanged(State<Boolean> VmAnimShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -355,7 +356,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onAdInTopChanged(State<Boolean> State, int fieldId) {
+    public final boolean onAdInTopChanged(State<Boolean> VmAdInTop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -364,7 +365,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    private boolean onLoadingShownChanged(State<Boolean> State, int fieldId) {
+    private boolean onLoadingShownChanged(State<Boolean> VmLoadingShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -373,7 +374,7 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
         }
         return false;
     }
-    public final boolean onSecondTitleChanged(State<String> State, int fieldId) {
+    public final boolean onSecondTitleChanged(State<String> VmSecondTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -716,9 +717,9 @@ public class ActivityOutsideVideoBindingImpl extends ActivityOutsideVideoBinding
 
             // All three views share the status bar height, so they resize together whenever that
             // State or the model changes.
-            CommonBindingAdapter.setLayoutHeight(this.topAdTitleView, (float) statusBarHeight);
-            CommonBindingAdapter.setLayoutHeight(this.topAdTipView, (float) statusBarHeight);
-            CommonBindingAdapter.setLayoutHeight(this.statusBar, (float) statusBarHeight);
+            CommonBindingAdapter.setLayoutHeight(this.topAdTitleView, statusBarHeight);
+            CommonBindingAdapter.setLayoutHeight(this.topAdTipView, statusBarHeight);
+            CommonBindingAdapter.setLayoutHeight(this.statusBar, statusBarHeight);
         }
         // One State drives all three top ad views, so they always share a visibility.
         if ((dirtyFlags & 0xa400L) != 0) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 import com.kafka.huochai.data.bean.SearchEngineBean;
 import com.kafka.huochai.data.bean.SearchRankingBean;
@@ -186,22 +187,22 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // caller can tell that this layout has no such variable. A wrong type for a known id fails
         // on the cast.
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kafka.huochai.ui.pages.activity.SearchActivity.SearchStates) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.searchEngineAdapter == variableId) {
             setSearchEngineAdapter((com.kafka.huochai.ui.views.adapter.SearchEngineListAdapter) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.searchSuggestAdapter == variableId) {
             setSearchSuggestAdapter((com.kafka.huochai.ui.views.adapter.SearchSuggestListAdapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.hotSearchRootAdapter == variableId) {
             setHotSearchRootAdapter((com.kafka.huochai.ui.views.adapter.HotSearchRootListAdapter) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.searchHistoryAdapter == variableId) {
             setSearchHistoryAdapter((com.kafka.huochai.ui.views.adapter.SearchHistoryListAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.kafka.huochai.ui.pages.activity.SearchActivity.ClickProxy) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // observables.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // does not resubmit the list unless the list's own bit is also dirty.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.searchEngineAdapter);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.searchSuggestAdapter);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hotSearchRootAdapter);
         super.requestRebind();
     }
     @Override
@@ -266,7 +267,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // a new ClickProxy takes effect without rebinding.
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -311,7 +312,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchHintChanged(com.kunminx.architecture.ui.state.State<java.lang.String> Vm_search_hint, int fieldId) {
+    public final boolean onSearchHintChanged(com.kunminx.architecture.ui.state.State<java.lang.String> VmSearchHint, int fieldId) {
         // Field id 0 means the whole observable changed. Other property ids are ignored. Returning
         // true is what requests the rebind.
         if (fieldId == 0) {
@@ -322,7 +323,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSuggestShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSuggestShown, int fieldId) {
+    public final boolean onSuggestShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSuggestShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -331,7 +332,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchEngineListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchEngineBean>> Vm_search_engine_listData, int fieldId) {
+    public final boolean onSearchEngineListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchEngineBean>> VmSearchEngineListData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -340,7 +341,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    private boolean onFullAdClickChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isFullAdClick, int fieldId) {
+    private boolean onFullAdClickChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsFullAdClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -349,7 +350,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onWebViewShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isWebViewShown, int fieldId) {
+    public final boolean onWebViewShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsWebViewShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -358,7 +359,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchHistoryLayoutShown, int fieldId) {
+    public final boolean onSearchHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchHistoryLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -367,7 +368,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    private boolean onStatusBarHeightChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> Vm_statusBarHeight, int fieldId) {
+    private boolean onStatusBarHeightChanged(com.kunminx.architecture.ui.state.State<java.lang.Integer> VmStatusBarHeight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -376,7 +377,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchSuggestChanged(androidx.databinding.ObservableField<java.util.ArrayList<com.kafka.huochai.data.bean.SearchSuggestBean>> Vm_search_suggest, int fieldId) {
+    public final boolean onSearchSuggestChanged(androidx.databinding.ObservableField<java.util.ArrayList<com.kafka.huochai.data.bean.SearchSuggestBean>> VmSearchSuggest, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -385,7 +386,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchKeyChanged(com.kunminx.architecture.ui.state.State<java.lang.String> Vm_search_key, int fieldId) {
+    public final boolean onSearchKeyChanged(com.kunminx.architecture.ui.state.State<java.lang.String> VmSearchKey, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -394,7 +395,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onKeyListenerChanged(com.kunminx.architecture.ui.state.State<android.view.View.OnKeyListener> Vm_onKeyListener, int fieldId) {
+    public final boolean onKeyListenerChanged(com.kunminx.architecture.ui.state.State<android.view.View.OnKeyListener> VmOnKeyListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -403,7 +404,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isHistoryLayoutShown, int fieldId) {
+    public final boolean onHistoryLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsHistoryLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -412,7 +413,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onEngineSecondMenuShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isEngineSecondMenuShown, int fieldId) {
+    public final boolean onEngineSecondMenuShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsEngineSecondMenuShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -421,7 +422,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchRefreshLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchRefreshLayoutShown, int fieldId) {
+    public final boolean onSearchRefreshLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchRefreshLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -430,7 +431,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchFindLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchFindLayoutShown, int fieldId) {
+    public final boolean onSearchFindLayoutShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchFindLayoutShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -439,7 +440,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchRankingListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchRankingBean>> Vm_search_ranking_listData, int fieldId) {
+    public final boolean onSearchRankingListDataChanged(com.kunminx.architecture.ui.state.State<java.util.ArrayList<com.kafka.huochai.data.bean.SearchRankingBean>> VmSearchRankingListData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -448,7 +449,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    public final boolean onSearchClearShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> Vm_isSearchClearShown, int fieldId) {
+    public final boolean onSearchClearShownChanged(com.kunminx.architecture.ui.state.State<java.lang.Boolean> VmIsSearchClearShown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -521,7 +522,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     dirtyFlags |= 0x80000000L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. A hidden view takes no layout space.
-                suggestVisibility = suggestShownValue ? 0 : 8;
+                suggestVisibility = suggestShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410004L) != 0) {
                 State<ArrayList<SearchEngineBean>> searchEngineListData = null;
@@ -545,7 +546,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x800000L;
                 }
-                fullAdClickVisibility = fullAdClickValue ? 0 : 8;
+                fullAdClickVisibility = fullAdClickValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410010L) != 0) {
                 State<Boolean> webViewShown = null;
@@ -559,7 +560,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x800000000L;
                 }
-                webViewVisibility = webViewShownValue ? 0 : 8;
+                webViewVisibility = webViewShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410020L) != 0) {
                 State<Boolean> searchHistoryLayoutShown = null;
@@ -574,7 +575,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x8000000L;
                 }
-                searchHistoryLayoutVisibility = searchHistoryLayoutShownValue ? 0 : 8;
+                searchHistoryLayoutVisibility = searchHistoryLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410040L) != 0) {
                 State<Integer> statusBarHeightState = null;
@@ -631,7 +632,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x2000000000L;
                 }
-                historyLayoutVisibility = historyLayoutShownValue ? 0 : 8;
+                historyLayoutVisibility = historyLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x410800L) != 0) {
                 State<Boolean> engineSecondMenuShown = null;
@@ -646,7 +647,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x20000000L;
                 }
-                engineSecondMenuVisibility = engineSecondMenuShownValue ? 0 : 8;
+                engineSecondMenuVisibility = engineSecondMenuShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x411000L) != 0) {
                 State<Boolean> searchRefreshLayoutShown = null;
@@ -661,7 +662,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x2000000L;
                 }
-                searchRefreshLayoutVisibility = searchRefreshLayoutShownValue ? 0 : 8;
+                searchRefreshLayoutVisibility = searchRefreshLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x412000L) != 0) {
                 State<Boolean> searchFindLayoutShown = null;
@@ -676,7 +677,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x8000000000L;
                 }
-                searchFindLayoutVisibility = searchFindLayoutShownValue ? 0 : 8;
+                searchFindLayoutVisibility = searchFindLayoutShownValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x414000L) != 0) {
                 State<ArrayList<SearchRankingBean>> searchRankingListData = null;
@@ -701,7 +702,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 } else {
                     dirtyFlags |= 0x200000000L;
                 }
-                searchClearVisibility = searchClearShownValue ? 0 : 8;
+                searchClearVisibility = searchClearShownValue ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished

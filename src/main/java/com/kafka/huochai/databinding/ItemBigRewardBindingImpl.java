@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kafka.huochai.BR;
 import com.kafka.huochai.R;
 
 /**
@@ -77,13 +78,13 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 22, 2 and 28 map to info, adTypeTitle and person. Unknown ids return false.
-        if (22 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.kafka.huochai.data.bean.BigRewardItemInfo) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adTypeTitle == variableId) {
             setAdTypeTitle((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.person == variableId) {
             setPerson((java.lang.Integer) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adTypeTitle);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         java.lang.Integer person = mPerson;
         java.lang.String adTypeTitle = mAdTypeTitle;
         com.kafka.huochai.data.bean.BigRewardItemInfo info = mInfo;
-        java.lang.String strPersonPerson = null;
+        java.lang.String personString = null;
         java.lang.String strInfoSmoothPlayTimeInfoCoinNum = null;
 
         // 0x9 means info or everything changed. A null info leaves both numbers at 0, so the line
@@ -159,11 +160,11 @@ public class ItemBigRewardBindingImpl extends ItemBigRewardBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // 0xc means person or everything. A null person is written as "null", and 5 ends as
             // "5w+".
-            strPersonPerson = "\u53c2\u4e0e\u4eba\u6570" + person + "w+";
+            personString = "\u53c2\u4e0e\u4eba\u6570" + person + "w+";
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPerson, strPersonPerson);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPerson, personString);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
