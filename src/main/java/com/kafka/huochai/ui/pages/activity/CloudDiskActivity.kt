@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.data.bean.CloudDiskFileBean
 import com.kafka.huochai.data.bean.CloudDiskInfoBean
@@ -102,9 +103,9 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
     override fun getDataBindingConfig(): DataBindingConfig {
         fileAdapter =
             CloudDiskFileListAdapter(mAct).apply { setOnItemClickListener(this@CloudDiskActivity::onFileItemClick) }
-        return DataBindingConfig(R.layout.activity_cloud_disk, 41, states)
-            .addBindingParam(3, fileAdapter)
-            .addBindingParam(9, clickProxy)
+        return DataBindingConfig(R.layout.activity_cloud_disk, BR.vm, states)
+            .addBindingParam(BR.adapter, fileAdapter)
+            .addBindingParam(BR.click, clickProxy)
     }
 
     override fun initViewModel() {

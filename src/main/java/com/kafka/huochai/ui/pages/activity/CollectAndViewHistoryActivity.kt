@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.blankj.utilcode.util.BarUtils
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.HCApplication
 import com.kafka.huochai.ui.pages.fragment.BookCollectFragment
@@ -138,8 +139,8 @@ class CollectAndViewHistoryActivity: BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         // mState is assigned in initViewModel, and reading a lateinit property before it is
         // assigned throws, so initViewModel must run before this.
-        return DataBindingConfig(R.layout.activity_collect_and_view_history, 41, mState)
-            .addBindingParam(9, ClickProxy())
+        return DataBindingConfig(R.layout.activity_collect_and_view_history, BR.vm, mState)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {

@@ -44,6 +44,7 @@ import com.bytedance.volc.vod.scenekit.ui.video.layer.SelfOperaLayer
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
 import com.bytedance.volc.vod.scenekit.utils.VibratorUtils
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.HCApplication
 import com.kafka.huochai.data.bean.FullVideoInfoBean
@@ -134,8 +135,8 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
     private val itemParams = ArrayMap<Int, ArrayMap<String, Any>>()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_full_video, 41, mStates)
-            .addBindingParam(9, ClickProxy())
+        return DataBindingConfig(R.layout.activity_full_video, BR.vm, mStates)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     class FullVideoStates : StateHolder() {

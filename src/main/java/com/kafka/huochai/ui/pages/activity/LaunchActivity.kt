@@ -23,6 +23,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.app.HCApplication
@@ -161,7 +162,7 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig(R.layout.activity_launch, 41, states)
+        DataBindingConfig(R.layout.activity_launch, BR.vm, states)
 
     override fun initViewModel() {
         states = getActivityScopeViewModel(LaunchStates::class.java)

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.CloudDiskFileBean
@@ -58,8 +59,8 @@ class M3U8PlayActivity: BaseActivity() , ITopBarListener {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_m3u8_play, 41, m3u8PlayStates)
-            .addBindingParam(9, ClickProxy())
+        return DataBindingConfig(R.layout.activity_m3u8_play, BR.vm, m3u8PlayStates)
+            .addBindingParam(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {

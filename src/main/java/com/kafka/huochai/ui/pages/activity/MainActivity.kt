@@ -38,6 +38,7 @@ import com.bytedance.volc.vod.scenekit.utils.LogUtil
 import com.hjq.permissions.XXPermissions
 import com.hjq.window.EasyWindow
 import com.hjq.window.draggable.SpringBackDraggable
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.app.CommonCodes
@@ -658,8 +659,8 @@ class MainActivity : BaseActivity() {
 
     //绑定页面和事件处理代理
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_main, 41,states)
-            .addBindingParam(9,getClickProxy())
+        return DataBindingConfig(R.layout.activity_main, BR.vm,states)
+            .addBindingParam(BR.click,getClickProxy())
     }
 
     //初始化ViewModel

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.blankj.utilcode.util.FragmentUtils
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.ui.pages.fragment.MissionFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -22,7 +23,7 @@ class MissionActivity: BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_mission, 41, mState)
+        return DataBindingConfig(R.layout.activity_mission, BR.vm, mState)
     }
 
     override fun initViewModel() {

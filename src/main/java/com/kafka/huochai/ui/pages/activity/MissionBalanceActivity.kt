@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.data.bean.ExtractMoney
@@ -139,10 +140,10 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
                 }
             }
 
-        return DataBindingConfig(R.layout.activity_mission_balance, 41, mState)
-            .addBindingParam(38, this)
-            .addBindingParam(9, clickProxy)
-            .addBindingParam(4, balanceAdapter)
+        return DataBindingConfig(R.layout.activity_mission_balance, BR.vm, mState)
+            .addBindingParam(BR.topBarListener, this)
+            .addBindingParam(BR.click, clickProxy)
+            .addBindingParam(BR.balanceAdapter, balanceAdapter)
     }
 
     inner class ClickProxy {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.domain.request.MissionRequester
 import com.kafka.huochai.ui.pages.fragment.BalanceDetailFragment
@@ -46,9 +47,9 @@ class MissionBalanceDetailActivity : BaseActivity() ,ITopBarListener{
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_mission_balance_detail,41, mState)
-            .addBindingParam(38,this)
-            .addBindingParam(9,clickProxy)
+        return DataBindingConfig(R.layout.activity_mission_balance_detail,BR.vm, mState)
+            .addBindingParam(BR.topBarListener,this)
+            .addBindingParam(BR.click,clickProxy)
     }
 
     override fun initViewModel() {

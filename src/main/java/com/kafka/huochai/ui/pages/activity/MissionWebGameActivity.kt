@@ -26,6 +26,7 @@ import com.bytedance.volc.vod.scenekit.utils.LogUtil
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.app.HCApplication
@@ -241,8 +242,8 @@ class MissionWebGameActivity : BaseActivity(), SensorEventListener {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 41 为数据绑定变量 id
-        return DataBindingConfig(R.layout.activity_mission_web_game, 41, mState)
+        // BR.vm 为数据绑定变量 id
+        return DataBindingConfig(R.layout.activity_mission_web_game, BR.vm, mState)
     }
 
     override fun initViewModel() {

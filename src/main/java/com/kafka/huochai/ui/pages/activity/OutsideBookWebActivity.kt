@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
 import com.google.gson.reflect.TypeToken
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.HCApplication
 import com.kafka.huochai.data.bean.BookChapterBean
@@ -709,9 +710,9 @@ class OutsideBookWebActivity : BaseActivity() {
         novelTextAdapter.setOnItemClickListener { view, position, count ->
             toggleEncodeMenu()
         }
-        return DataBindingConfig(R.layout.activity_outside_novel, 41, mState)
-            .addBindingParam(9, clickProxy)
-            .addBindingParam(27, novelTextAdapter)
+        return DataBindingConfig(R.layout.activity_outside_novel, BR.vm, mState)
+            .addBindingParam(BR.click, clickProxy)
+            .addBindingParam(BR.novelEncodeAdapter, novelTextAdapter)
     }
 
 

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.ui.pages.fragment.HomeRecommendFragment
 import com.kafka.huochai.util.StatusBarUtils
@@ -32,7 +33,7 @@ class ShortFeedVideoActivity: BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_short_feed_video,
-            41,
+            BR.vm,
             mState
         )
     }

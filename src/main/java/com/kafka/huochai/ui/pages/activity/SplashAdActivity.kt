@@ -17,6 +17,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.volc.vod.scenekit.utils.LogUtil
+import com.kafka.huochai.BR
 import com.kafka.huochai.R
 import com.kafka.huochai.app.AdCodes
 import com.kafka.huochai.app.HCApplication
@@ -91,8 +92,8 @@ class SplashAdActivity : BaseActivity() {
     private val adContainer by lazy { findViewById<FrameLayout>(R.id.flAds) }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 41：数据绑定中状态变量的 id
-        return DataBindingConfig(R.layout.activity_splash_ad, 41, mStates)
+        // BR.vm：数据绑定中状态变量的 id
+        return DataBindingConfig(R.layout.activity_splash_ad, BR.vm, mStates)
     }
 
     override fun initViewModel() {
