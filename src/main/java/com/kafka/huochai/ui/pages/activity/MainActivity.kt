@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
     private lateinit var fragmentManager : FragmentManager          //Fragment管理
     private lateinit var fragmentTransaction : FragmentTransaction //Fragment事物
     private lateinit var tokenReceiver: BroadcastReceiver           //token过期接收广播
-    lateinit var interstitial9AdManager: InterstitialAdManager //插屏广告管理器
+    lateinit var interstitialAdManager: InterstitialAdManager //插屏广告管理器
     private var missionEasyWindow :EasyWindow<*>?=null              //福利悬浮窗
     private var theaterFragment :TheaterFragment?=null              //影院页面
     private var findDramaFragment :FindDramaFragment?=null          //找剧页面
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity() {
 
     companion object{
         /**
-         * An empty data string is not put, so handleIntent2 skips notification parsing. Action and
+         * An empty data string is not put, so handleIntent skips notification parsing. Action and
          * uri are always set, even when empty or null.
          */
         fun startActivity(mAct:Activity, data:String = "", action:String = "", uri:Uri?=null) {
@@ -230,18 +230,18 @@ class MainActivity : BaseActivity() {
     /**
      * 处理intent
      */
-    fun handleIntent2(intent: Intent?, isNotBundle: Boolean = false) {
+    fun handleIntent(intent: Intent?, isNotBundle: Boolean = false) {
         // isNotBundle is true for a running instance (onNewIntent), which switches tab at once.
         // When false, as from onCreate, only tabIndex and the pending page id are recorded, and
         // onStart applies them through changeTabInfo.
         intent?.apply {
             val dataMap = HashMap<String,String>()           //数据Map
-            var notiData:NotificationDataBean?=null         //自己推送数据
+            var notificationData:NotificationDataBean?=null         //自己推送数据
             if(getStringExtra("notifyData") != null) {
                 val notifyData = getStringExtra("notifyData")
                 LogUtil.d(getTAG(), "notifyData:$notifyData")
-                notiData = GsonUtils.fromJson(notifyData,NotificationDataBean::class.java)
-                dataMap.putAll(notiData.extra)
+                notificationData = GsonUtils.fromJson(notifyData,NotificationDataBean::class.java)
+                dataMap.putAll(notificationData.extra)
             }
 
             // When an "action" string extra exists, every extra is copied in as a string. This
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity() {
                 else -> {
                     // Other actions are forwarded only when notifyData was present. Extras that
                     // carry only an action string are ignored.
-                    notiData?.let {
+                    notificationData?.let {
                         JumpManager.jumpFromNotify(mAct,dataMap)
                     }
                 }
@@ -746,9 +746,9 @@ class MainActivity : BaseActivity() {
 
         //状态栏高度
         states.statusBarHeight.set(BarUtils.getStatusBarHeight())
-        // At this point handleIntent2 only records the tab and pending id. The changeTabInfo call
+        // At this point handleIntent only records the tab and pending id. The changeTabInfo call
         // in onStart applies them afterwards.
-        handleIntent2(this.intent)
+        handleIntent(this.intent)
         registerTokenReceiver()
 
         // Kept for the external jump in the delayed block, which needs both action and data.
@@ -771,7 +771,7 @@ class MainActivity : BaseActivity() {
 
         WebPagePreloadManager.init()
 
-        interstitial9AdManager = InterstitialAdManager(
+        interstitialAdManager = InterstitialAdManager(
                 AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9,
                 AdCodes.USER_STAY_INTERSTITIAL_CSJ_ID_9)
 
@@ -800,12 +800,12 @@ class MainActivity : BaseActivity() {
                 // schedule the next round. The cycle ends only when a result arrives with time 0
                 // or less.
                 if(it.time > 0) {
-                    interstitial9AdManager.loadInterstitialAd(mAct)
+                    interstitialAdManager.loadInterstitialAd(mAct)
                     //指定后，开始定时
                     ThreadUtils.runOnUiThreadDelayed({
                         val topActivity = ActivityUtils.getTopActivity()
                         if(!webActivityCompanionList.any { it.javaClass.enclosingClass == topActivity?.javaClass }) {
-                            interstitial9AdManager.showInterstitialAd(InterstitialAdListener(this))
+                            interstitialAdManager.showInterstitialAd(InterstitialAdListener(this))
                             adConfigRequester.reportAdClick(AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9.second.toInt())
                         }
 
@@ -1115,8 +1115,8 @@ class MainActivity : BaseActivity() {
         super.onStop()
         // The interstitial is destroyed on every stop. The timed cycle reloads it before its next
         // show.
-        if(::interstitial9AdManager.isInitialized) {
-            interstitial9AdManager.destroyInterstitialAd()
+        if(::interstitialAdManager.isInitialized) {
+            interstitialAdManager.destroyInterstitialAd()
         }
     }
 
@@ -1130,7 +1130,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         // A running instance switches tab at once. The external jump follows only when both action
         // and data are present.
-        handleIntent2(intent,true)
+        handleIntent(intent,true)
 
         intent?.run {
             val action = getAction()
