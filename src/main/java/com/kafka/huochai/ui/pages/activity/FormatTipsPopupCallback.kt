@@ -10,9 +10,9 @@ class FormatTipsPopupCallback(
 ) : SimpleCallback() {
     override fun onDismiss(popupView: BasePopupView) {
         super.onDismiss(popupView)
-        // Restarts formatting only when the positive button set the flag and the download is
-        // paused.
-        if (ref.element && activity.isDownloadPaused) {
+        // Restarts formatting only when the positive button set the flag and formatting is
+        // idle.
+        if (ref.element && activity.isFormatIdle) {
             activity.startFormatTask(1)
         }
     }

@@ -7,13 +7,13 @@ class FullScreenRestoreCallback(
     private val activity: OutsideVideoWebActivity,
 ) : ShareUtils.ActionCallBack {
     override fun onDismiss() {
-        // Restores full screen only when a format was pending, then clears the flag so this runs
+        // Restores full screen only when the share panel left it, then clears the flag so this runs
         // once.
-        if (activity.isFormatPending) {
+        if (activity.restoreFullScreen) {
             if (!ScreenUtils.isFullScreen(activity.mAct)) {
                 ScreenUtils.setFullScreen(activity.mAct)
             }
-            activity.isFormatPending = false
+            activity.restoreFullScreen = false
         }
     }
 }

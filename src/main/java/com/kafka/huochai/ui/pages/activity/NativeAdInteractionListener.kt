@@ -20,14 +20,14 @@ class NativeAdInteractionListener(
         LogUtil.d(activity.TAG, "穿山甲自渲染 onAdClicked")
         // The click report passes true, and the show report below uses the default argument.
         activity.adConfigRequester.reportSelfRenderAdInfo(
-            activity.native11AdManager.getGMSelfRenderReportInfo(
+            activity.nativeAdManager.getGMSelfRenderReportInfo(
                 true
             )
         )
-        // Removing any pending free-time message before sending keeps at most one queued, so rapid
+        // Removing any pending ad-config message before sending keeps at most one queued, so rapid
         // repeated clicks collapse into one config request.
-        activity.handler.removeMessages(activity.freeTimeMessage)
-        activity.handler.sendEmptyMessage(activity.freeTimeMessage)
+        activity.handler.removeMessages(activity.adConfigMessage)
+        activity.handler.sendEmptyMessage(activity.adConfigMessage)
     }
 
     override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
@@ -42,7 +42,7 @@ class NativeAdInteractionListener(
         GMAdPriceManager.saveGMAdPrice(AdCodes.VIDEO_PLAY_NATIVE_CSJ_ID_11, price)
         CommonUtils.showTestAdToast("穿山甲自渲染广告展示id:" + feedAd.mediationManager.showEcpm?.slotId)
         activity.adConfigRequester.reportSelfRenderAdInfo(
-            activity.native11AdManager.getGMSelfRenderReportInfo()
+            activity.nativeAdManager.getGMSelfRenderReportInfo()
         )
     }
 }

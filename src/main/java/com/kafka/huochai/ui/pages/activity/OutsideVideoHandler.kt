@@ -31,13 +31,13 @@ class OutsideVideoHandler(
 
             // Clears the closed flag and marks the page finished before it requests the native ad
             // config.
-            activity.freeTimeMessage -> {
+            activity.adConfigMessage -> {
                 activity.adClosed = false
                 activity.isPageFinished = true
                 activity.adConfigRequester.getAdConfig(AdCodes.VIDEO_PLAY_NATIVE_BZ_ID_11.second)
             }
 
-            activity.brightnessLevel -> {
+            activity.interstitialMessage -> {
                 activity.showInterstitialAd()
             }
         }

@@ -90,15 +90,15 @@ class OutsideVideoWebActivity : BaseActivity() {
         }
 
         fun onScreenCastClick() {
-            isFormatPending = ScreenUtils.isFullScreen(mAct)
-            if (isFormatPending) ScreenUtils.setNonFullScreen(mAct)
+            restoreFullScreen = ScreenUtils.isFullScreen(mAct)
+            if (restoreFullScreen) ScreenUtils.setNonFullScreen(mAct)
             ShareUtils.shareLink(mAct, mState.title.get() ?: "", info.playUrl, FullScreenRestoreCallback(this@OutsideVideoWebActivity))
         }
 
         /** 极速播放：未绑定微信先登录 */
         fun onMoreClick() {
             if (vipInfo.isBindWechat) {
-                startFastPlay2()
+                startFastPlay()
             } else {
                 XPopup.Builder(mAct).asCustom(OpenFastPlayTipPopup(mAct) {
                     ShareUtils.wechatLogin(OpenFastPlayCallback(this@OutsideVideoWebActivity, it as OpenFastPlayTipPopup))
@@ -112,7 +112,7 @@ class OutsideVideoWebActivity : BaseActivity() {
     lateinit var mState: OutsideVideoStates
     lateinit var requester: OutsideVideoRequester
     lateinit var adConfigRequester: AdConfigRequester
-    val native11AdManager = NativeAdManager(AdCodes.VIDEO_PLAY_NATIVE_BZ_ID_11, AdCodes.VIDEO_PLAY_NATIVE_CSJ_ID_11)
+    val nativeAdManager = NativeAdManager(AdCodes.VIDEO_PLAY_NATIVE_BZ_ID_11, AdCodes.VIDEO_PLAY_NATIVE_CSJ_ID_11)
     private val interstitialAdManager = InterstitialAdManager(AdCodes.USER_STAY_INTERSTITIAL_BZ_ID_9, AdCodes.USER_STAY_INTERSTITIAL_CSJ_ID_9)
     lateinit var handler: OutsideVideoHandler
     lateinit var loginPopup: LoginPopup
@@ -120,28 +120,28 @@ class OutsideVideoWebActivity : BaseActivity() {
     // Message codes of OutsideVideoHandler: distinct values.
     val loadingMessageWhat = 1
     val checkLoginMessage = 2
-    val freeTimeMessage = 3
-    val brightnessLevel = 4
+    val adConfigMessage = 3
+    val interstitialMessage = 4
 
     var loadingPopup: BasePopupView? = null
     var adClosed = false
     var isPageFinished = false
     var adConfig = AdConfigBean()
     /** 格式化还没开始（或已跳过） */
-    var isDownloadPaused = true
+    var isFormatIdle = true
     /** 分享面板打开时退出了全屏，关闭后要恢复 */
-    var isFormatPending = false
-    var isBackPressed2 = false
+    var restoreFullScreen = false
+    var isBackPressed = false
     /** 购买会员是为了下载 */
-    var isAdShowing3 = false
+    var isPayForDownload = false
     /** 运行页面脚本的网页 */
-    var webView2: WebView? = null
+    var pageWebView: WebView? = null
     var isVip = false
     var hasFreeExperience = false
     /** 视频已存入网盘 */
     var isSaved = false
     /** 当前视频的 JSON（标题、地址、集数），付款后存网盘用 */
-    var adTitle: String? = null
+    var videoInfoJson: String? = null
     var isAdFullScreen = false
 
     private lateinit var info: OutsideVideoInfoBean
@@ -182,7 +182,7 @@ class OutsideVideoWebActivity : BaseActivity() {
 
         webViewSelf = findViewById(R.id.webViewSelf)
         webView = findViewById(R.id.webView)
-        webView2 = webView
+        pageWebView = webView
         webView.settings.javaScriptEnabled = true
         webView.addJavascriptInterface(JsInterface(), "androidObj")
         webView.webViewClient = object : WebViewClient() {
@@ -194,7 +194,7 @@ class OutsideVideoWebActivity : BaseActivity() {
             override fun onPageFinished(view: WebView, url: String?) {
                 mState.isLoadingShown.set(false)
                 mState.isAnimShown.set(false)
-                if (!isPageFinished) handler.sendEmptyMessageDelayed(brightnessLevel, INTERSTITIAL_DELAY_MS)
+                if (!isPageFinished) handler.sendEmptyMessageDelayed(interstitialMessage, INTERSTITIAL_DELAY_MS)
                 isPageFinished = true
                 val mmkv = MMKV.defaultMMKV()
                 val code = mmkv.decodeString(CommonCodes.jsFindEpisodeNumCode) ?: ""
@@ -221,7 +221,7 @@ class OutsideVideoWebActivity : BaseActivity() {
         requester.formatVideoCodeResult.observe(this) { webView.evaluateJavascript("$it\nhcFormatVideo()", null) }
         requester.saveVideoResult.observe(this) {
             isSaved = true
-            startFastPlay2()
+            startFastPlay()
         }
         requester.transcodeStateResult.observe(this) {
             if (it.state == 1) {
@@ -236,7 +236,7 @@ class OutsideVideoWebActivity : BaseActivity() {
             adConfig = it
             GMAdPriceManager.saveGMSwitch(AdCodes.VIDEO_PLAY_NATIVE_CSJ_ID_11, it.groMoreSwitch)
             GMAdPriceManager.savePLSwitch(AdCodes.VIDEO_PLAY_NATIVE_BZ_ID_11, it.pyroLinkSwitch)
-            native11AdManager.loadNativeAd(mAct, nativeListener)
+            nativeAdManager.loadNativeAd(mAct, nativeListener)
         }
         requester.getFastPlayVipInfo()
         adConfigRequester.getAdConfig(AdCodes.VIDEO_PLAY_NATIVE_BZ_ID_11.second)
@@ -258,7 +258,7 @@ class OutsideVideoWebActivity : BaseActivity() {
             mState.secondTitle.set("第${episode}集")
             mState.isDownloadShown.set(true)
             mState.isScreenCastShown.set(true)
-            adTitle = GsonUtils.toJson(mapOf("title" to title, "url" to url, "episode" to episode))
+            videoInfoJson = GsonUtils.toJson(mapOf("title" to title, "url" to url, "episode" to episode))
             if (info.progress > 0) webView.evaluateJavascript("hcSeek(${info.progress})", null)
             if (first && info.isIntoFormat) showFormatTips()
         }
@@ -289,7 +289,7 @@ class OutsideVideoWebActivity : BaseActivity() {
     /** 开始格式化（type 0 自动，1 从提示开启），结果由 transcodeStateResult 更新提示 */
     fun startFormatTask(type: Int) {
         val url = videoUrl ?: return
-        isDownloadPaused = false
+        isFormatIdle = false
         mState.formatTip.set(if (type == 1) "已开启格式化" else "正在格式化")
         requester.getTranscodeState(url)
     }
@@ -307,14 +307,14 @@ class OutsideVideoWebActivity : BaseActivity() {
                     requester.reportUserDownload(!v.isVip, episode, 1)
             }
             else -> {
-                isAdShowing3 = true
+                isPayForDownload = true
                 showPayPopup(false)
             }
         }
     }
 
     /** 会员直接极速播放，有免费体验先领取，否则购买会员 */
-    fun startFastPlay2() {
+    fun startFastPlay() {
         when {
             isVip -> fastPlay()
             hasFreeExperience -> XPopup.Builder(mAct).setPopupCallback(OpenGetFreeTimePopupCallback(this))
@@ -374,8 +374,8 @@ class OutsideVideoWebActivity : BaseActivity() {
 
     private val nativeListener = object : NativeAdManager.IOnNativeOperaListener {
         override fun onAdClick() {
-            adConfigRequester.reportSelfRenderAdInfo(native11AdManager.getPLSelfRenderReportInfo(true))
-            handler.sendEmptyMessage(freeTimeMessage)
+            adConfigRequester.reportSelfRenderAdInfo(nativeAdManager.getPLSelfRenderReportInfo(true))
+            handler.sendEmptyMessage(adConfigMessage)
         }
 
         override fun onAdCloseClick(view: View?) {
@@ -384,7 +384,7 @@ class OutsideVideoWebActivity : BaseActivity() {
         }
 
         override fun onPLSelfRenderExposed() =
-            adConfigRequester.reportSelfRenderAdInfo(native11AdManager.getPLSelfRenderReportInfo())
+            adConfigRequester.reportSelfRenderAdInfo(nativeAdManager.getPLSelfRenderReportInfo())
 
         override fun onExpressAdShow(adView: View) {
             findViewById<FrameLayout>(R.id.flAdContainer).apply { removeAllViews(); addView(adView) }
@@ -404,7 +404,7 @@ class OutsideVideoWebActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        isBackPressed2 = true
+        isBackPressed = true
         super.onBackPressed()
     }
 
@@ -415,7 +415,7 @@ class OutsideVideoWebActivity : BaseActivity() {
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
-        native11AdManager.destroy()
+        nativeAdManager.destroy()
         interstitialAdManager.destroyInterstitialAd()
         webView.destroy()
         webViewSelf.destroy()

@@ -13,7 +13,7 @@ class PayPopupDismissCallback(
         super.onDismiss(popupView)
         // Updates landscape state only while ref is still set and landscape is not being kept.
         if (ref.element && !keepLandscape) {
-            activity.updateLandscapeState(activity.isBackPressed2)
+            activity.updateLandscapeState(activity.isBackPressed)
         }
     }
 }

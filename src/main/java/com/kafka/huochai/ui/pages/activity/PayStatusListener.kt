@@ -20,9 +20,9 @@ class PayStatusListener(
             // Clearing ref makes a PayPopupDismissCallback holding the same ref skip its landscape
             // update.
             ref.element = false
-            if (activity.isAdShowing3) {
+            if (activity.isPayForDownload) {
                 // The flag is cleared before reporting, so the download report is sent once.
-                activity.isAdShowing3 = false
+                activity.isPayForDownload = false
                 activity.requester.reportUserDownload(
                     false,
                     0,
@@ -30,21 +30,21 @@ class PayStatusListener(
                 )
             }
             UMCollection.userMainAction("转码页会员支付成功")
-            activity.webView2?.evaluateJavascript("vipStatusChange(true)",
+            activity.pageWebView?.evaluateJavascript("vipStatusChange(true)",
                 ValueCallback { value -> onEvaluateResult(value) })
             activity.isVip = true
             // With a free experience the page just resumes. Otherwise a saved video starts fast
-            // play, and an unsaved one has adTitle parsed as a JSON map and saved to the cloud.
+            // play, and an unsaved one has videoInfoJson parsed as a JSON map and saved to the cloud.
             if (activity.hasFreeExperience) {
                 activity.resumeAfterPopup()
             } else {
                 if (activity.isSaved) {
-                    activity.startFastPlay2()
+                    activity.startFastPlay()
                 } else {
-                    // A null or empty adTitle skips the cloud save.
-                    if (!TextUtils.isEmpty(activity.adTitle)) {
+                    // A null or empty videoInfoJson skips the cloud save.
+                    if (!TextUtils.isEmpty(activity.videoInfoJson)) {
                         val map = GsonUtils.fromJson<HashMap<*,*>>(
-                            activity.adTitle,
+                            activity.videoInfoJson,
                             object : TypeToken<HashMap<*,*>>() {}.type
                         )
                         activity.requester.saveVideo2Cloud(map)
