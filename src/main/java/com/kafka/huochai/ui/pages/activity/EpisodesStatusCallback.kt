@@ -20,12 +20,12 @@ import com.lxj.xpopup.XPopup
 
 class EpisodesStatusCallback(
     private val activity: FullVideoActivity,
-    private val mDialog: UnlockTipDialog,
+    private val unlockTipDialog: UnlockTipDialog,
     private val items: List<DJXDrama>
 ) : IDJXService.IDJXCallback<List<DJXEpisodeStatus>> {
     override fun onError(code: Int, msg: String?) {
         LogUtil.d("获取短剧解锁状态失败：$code | $msg")
-        activity.showUnlockTip(mDialog)
+        activity.showUnlockTip(unlockTipDialog)
     }
 
     override fun onSuccess(statuses: List<DJXEpisodeStatus>?, others: DJXOthers?) {
@@ -56,7 +56,7 @@ class EpisodesStatusCallback(
         catch (e : Exception){
             e.printStackTrace()
             LogUtil.d("校验解锁集数是否合法失败：${e.printStackTrace()}")
-            activity.showUnlockTip(mDialog)
+            activity.showUnlockTip(unlockTipDialog)
         }
     }
 
@@ -141,7 +141,7 @@ class EpisodesStatusCallback(
                     )
                 ) as ChooseVideoPopup
             // This runs after dramaList and chooseVideoPopup are assigned.
-            activity.init()
+            activity.initDramaWidget()
 
             // 加载短剧 Fragment
             val widget: IDJXWidget? = activity.dramaWidget

@@ -617,12 +617,12 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
         homeFeedRequester.collectVideo(1, fullVideoInfo.dramaId, fullVideoInfo.isFollow)
     }
 
-    fun init() {
+    fun initDramaWidget() {
         // Unlocks for this widget go through this activity's unlockFlowStart and unlockFlowEnd.
         val config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON, fullVideoInfo.freeSet, this)
         config.infiniteScrollEnabled(false)
         config.listener(DefaultDramaListener(dramaDetailListener))
-        config.adListener(DefaultAdListener(ADListener))
+        config.adListener(DefaultAdListener(dramaAdListener))
         config.hideLikeButton(true)
         config.hideFavorButton(true)
         config.hideRewardDialog(true)
@@ -711,7 +711,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
 
                 // Analytics code per speed runs from 2.0 giving 1 to 0.75 giving 5. Unknown speeds
                 // share 4 with 1.0.
-                val count = when (speed) {
+                val speedCode = when (speed) {
                     2.0f -> 1
                     1.5f -> 2
                     1.25f -> 3
@@ -724,7 +724,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
                 }
 
                 UMCollection.clickEvent("detail_page","切换倍速",
-                    "select_speed", count)
+                    "select_speed", speedCode)
             }
         })
 
@@ -1205,7 +1205,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
         }
     }
 
-    private val ADListener = object : IDJXAdListener() {
+    private val dramaAdListener = object : IDJXAdListener() {
 
         override fun onRewardVerify(map: Map<String, Any>?) {
             super.onRewardVerify(map)
@@ -1227,7 +1227,7 @@ class FullVideoActivity : BaseActivity(), IOnChooseVideoClickListener, IDJXDrama
 
     /**
      * Two requests run in sequence: requestDrama confirms the drama exists, then getEpisodesStatus
-     * runs. init() builds the widget only when both succeed with a non-null map. Any error or an
+     * runs. initDramaWidget() builds the widget only when both succeed with a non-null map. Any error or an
      * empty list shows the removed-drama dialog, whose dismissal finishes the activity.
      */
     private fun getEpisodesStatus(id: Long) {
