@@ -75,7 +75,7 @@ class SplashAdActivity : BaseActivity() {
      * Each network has a "finished" flag (attempt ended, either way) and a "ready" flag (ad can be
      * shown); checkAndShowSplash needs both "finished" flags set before choosing.
      */
-    private var adLoadFinished = false // 火柴盒广告加载完成状态
+    private var ampsAdFinished = false // 火柴盒广告加载完成状态
     private val jumpMessageId = 1000 // 跳转消息ID
 
     private var csjAdRendered = false // 穿山甲广告是否渲染成功
@@ -114,7 +114,7 @@ class SplashAdActivity : BaseActivity() {
             LogUtil.d(TAG, "火柴盒开屏广告未开启")
             // 不开启-直接走穿山甲
             ampsAdLoaded = false
-            adLoadFinished = true
+            ampsAdFinished = true
             checkAndShowSplash()
         }else{
             // 构建 AMPSRequestParameters
@@ -161,7 +161,7 @@ class SplashAdActivity : BaseActivity() {
                     LogUtil.d(TAG, "onAmpsAdFailed:" + error?.code + " | " + error?.message)
                     // 加载失败
                     ampsAdLoaded = false
-                    adLoadFinished = true
+                    ampsAdFinished = true
                     checkAndShowSplash()
                     UMCollection.adShow(false, 0)
                 }
@@ -170,7 +170,7 @@ class SplashAdActivity : BaseActivity() {
                     LogUtil.d(TAG, "onAmpsAdLoaded")
                     // 加载成功
                     ampsAdLoaded = true
-                    adLoadFinished = true
+                    ampsAdFinished = true
                     checkAndShowSplash()
                 }
 
@@ -386,7 +386,7 @@ class SplashAdActivity : BaseActivity() {
         // Picks an ad only once both networks have finished; otherwise only the timeout path can
         // pick. Once either has picked, a late network or a later timeout picks nothing more.
         if (splashHandled) return
-        if (adLoadFinished && csjAdFinished) {
+        if (ampsAdFinished && csjAdFinished) {
             // Cancels the pending timeout so the handler does not run the choice a second time.
             splashHandler.removeMessages(jumpMessageId)
             splashHandled = true
