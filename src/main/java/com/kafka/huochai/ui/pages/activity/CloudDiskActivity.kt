@@ -39,9 +39,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * 网盘界面
  */
 class CloudDiskActivity : BaseActivity(),ITopBarListener {
-    private val findRecyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
-    private val findRefreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.refreshLayout) }
-    private val findSearchEditText by lazy { findViewById<EditText>(R.id.etSearch) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val refreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.refreshLayout) }
+    private val searchEditText by lazy { findViewById<EditText>(R.id.etSearch) }
 
     private lateinit var states: CloudDiskStates
     private lateinit var requester: CloudDiskRequester//网络请求
@@ -79,14 +79,14 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
             LogUtil.d(TAG,"onTextChanged:$charSequence")
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             LogUtil.d(TAG,"onTextChanged:$charSequence")
         }
 
@@ -125,7 +125,7 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
             fileAdapter.notifyDataSetChanged()
             // Pull-to-refresh is off while editing, so the list is not replaced under the current
             // selection.
-            findRefreshLayout.setEnableRefresh(!editMode)
+            refreshLayout.setEnableRefresh(!editMode)
 
             val files = states.fileList.get() ?: ArrayList()
             // Every check mark is cleared on both entering and leaving edit mode. selectedIds is
@@ -246,11 +246,11 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
         super.onCreate(savedInstanceState)
         states.topBarListener.set(this)
         UMCollection.userCloudMainAction("进入网盘")
-        findRecyclerView.setItemAnimator(null)
-        findSearchEditText.addTextChangedListener(textWatcher)
-        findRefreshLayout.setEnableLoadMore(true)
-        findRefreshLayout.setOnRefreshListener(this::onRefresh)
-        findRefreshLayout.setOnLoadMoreListener(this::onLoadMore)
+        recyclerView.setItemAnimator(null)
+        searchEditText.addTextChangedListener(textWatcher)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(this::onRefresh)
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore)
 
         requester.cloudSignInInfoResult.observe(this) { onSignInInfoLoaded(it) }
         requester.cloudSignInResult.observe(this) { onSignInSuccess(it) }
@@ -268,7 +268,7 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
     override fun onDestroy() {
         super.onDestroy()
         // The watcher is detached so text changes during teardown don't schedule reloads.
-        findSearchEditText.removeTextChangedListener(textWatcher)
+        searchEditText.removeTextChangedListener(textWatcher)
     }
 
     /**
@@ -336,14 +336,14 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
             // finishRefresh runs only when pull-to-refresh started this load. Search and delete
             // reloads have no refresh animation to end.
             if (refreshPending) {
-                findRefreshLayout.finishRefresh(true)
+                refreshLayout.finishRefresh(true)
                 refreshPending = false
             }
             // A refresh result replaces the whole list; a load-more result is appended to it.
             states.fileList.set(list)
         } else {
             if (list.isNotEmpty()){
-                findRefreshLayout.finishLoadMore(true)
+                refreshLayout.finishLoadMore(true)
                 val merged = ArrayList<CloudDiskFileBean>()
                 val oldList = states.fileList.get() ?: ArrayList()
                 merged.addAll(oldList)
@@ -353,7 +353,7 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
                 // An empty page means the end was reached, so the counter returns to the last page
                 // that had data.
                 page--
-                findRefreshLayout.finishLoadMoreWithNoMoreData()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -388,9 +388,9 @@ class CloudDiskActivity : BaseActivity(),ITopBarListener {
             page--
         }
         if (loadingRefresh) {
-            findRefreshLayout.finishRefresh(false)
+            refreshLayout.finishRefresh(false)
         } else {
-            findRefreshLayout.finishLoadMore(false)
+            refreshLayout.finishLoadMore(false)
         }
     }
 
