@@ -48,7 +48,7 @@ class M3U8PlayActivity: BaseActivity() , ITopBarListener {
     private var customView: View? = null
 
     private lateinit var flContainer: FrameLayout
-    private lateinit var tempCallback: WebChromeClient.CustomViewCallback
+    private lateinit var customViewCallback: WebChromeClient.CustomViewCallback
 
     companion object {
         fun startActivity(mAct: Activity, bean: CloudDiskFileBean) {
@@ -135,15 +135,15 @@ class M3U8PlayActivity: BaseActivity() , ITopBarListener {
                 //保存新的自定义视图及回调
                 customView = view
                 flContainer.addView(customView)
-                // Set together with customView, so a non-null customView means tempCallback is
+                // Set together with customView, so a non-null customView means customViewCallback is
                 // initialised.
-                tempCallback = callback
+                customViewCallback = callback
             }
 
             override fun onHideCustomView() {
                 LogUtil.d(TAG, "onHideCustomView")
 
-                // Nothing is shown: returning here also keeps the lateinit tempCallback from being
+                // Nothing is shown: returning here also keeps the lateinit customViewCallback from being
                 // read before it was set.
                 if (customView == null) {
                     return
@@ -152,7 +152,7 @@ class M3U8PlayActivity: BaseActivity() , ITopBarListener {
                 //清除自定义视图
                 flContainer.run { removeAllViews() }
                 //隐藏自定义视图
-                tempCallback.onCustomViewHidden()
+                customViewCallback.onCustomViewHidden()
                 //释放自定义视图
                 customView = null
                 super.onHideCustomView()
@@ -164,7 +164,7 @@ class M3U8PlayActivity: BaseActivity() , ITopBarListener {
 
         textureView = findViewById(R.id.textureView)
 
-        //100 获取传递过来的参数
+        //获取传递过来的参数
         intent?.let {
             // If the extra is missing, m3u8Info stays uninitialised and the title line below
             // throws.
