@@ -40,8 +40,8 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
     companion object {
         /** 启动自身 */
         fun startActivity(mAct: Activity) {
-            val intentTmp = Intent(mAct, MissionBalanceActivity::class.java)
-            mAct.startActivity(intentTmp)
+            val intent = Intent(mAct, MissionBalanceActivity::class.java)
+            mAct.startActivity(intent)
         }
     }
 
@@ -78,7 +78,7 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
 
     private lateinit var requester: MissionRequester
 
-    private lateinit var adConfigRequest: AdConfigRequester
+    private lateinit var adConfigRequester: AdConfigRequester
 
     private var loadingPopup: LoadingPopupView? = null
 
@@ -101,11 +101,11 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
         // rather than the one just mutated.
         balanceAdapter.setOnItemClickListener { _, _, position ->
                 if (position != currentPosition) {
-                    val mTempList = mState.extractMoneyList.get() ?: ArrayList()
-                    val selectedMoney = mTempList[position]
-                    mTempList[position] = selectedMoney.copy(isSelected = true)
-                    mTempList[currentPosition] = mTempList[currentPosition].copy(isSelected = false)
-                    mState.extractMoneyList.set(ArrayList(mTempList))
+                    val moneyList = mState.extractMoneyList.get() ?: ArrayList()
+                    val selectedMoney = moneyList[position]
+                    moneyList[position] = selectedMoney.copy(isSelected = true)
+                    moneyList[currentPosition] = moneyList[currentPosition].copy(isSelected = false)
+                    mState.extractMoneyList.set(ArrayList(moneyList))
 
                     // Redeem items are enabled by the server's isRedeemable flag. Cash tiers
                     // compare the parsed balance with the tier amount: a balance of 0.3 against a
@@ -123,7 +123,7 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
                         }
                     } else {
                         // 余额不足最小提现额度
-                        if (moneyBalance < mTempList[position].extractMoney.toDouble()) {
+                        if (moneyBalance < moneyList[position].extractMoney.toDouble()) {
                             canConfirm = false
                             mState.confirmBtnText.set("余额少于最低提现档位")
                             mState.confirmBtnBg.set(R.color.color_ff333d_50)
@@ -154,8 +154,8 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
             // in sync with the selected item.
             if (!canConfirm) return
 
-            val mTempList = mState.extractMoneyList.get() ?: ArrayList()
-            var curMoney = mTempList[currentPosition]
+            val moneyList = mState.extractMoneyList.get() ?: ArrayList()
+            var curMoney = moneyList[currentPosition]
 
             if(curMoney.isRedeem){
                 CommonDialog(mAct)
@@ -201,11 +201,11 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
 
         // 通过 ViewModelProvider 为本页面关联 MissionRequester，用来发起本页的数据请求
         requester = getActivityScopeViewModel(MissionRequester::class.java)
-        adConfigRequest = getActivityScopeViewModel(AdConfigRequester::class.java)
+        adConfigRequester = getActivityScopeViewModel(AdConfigRequester::class.java)
 
         // These observers let the requesters follow this activity's lifecycle.
         lifecycle.addObserver(requester)
-        lifecycle.addObserver(adConfigRequest)
+        lifecycle.addObserver(adConfigRequester)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,20 +233,20 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
                 recyclerView.layoutManager = gridLayoutManager
                 recyclerView.itemAnimator = null
 
-                // This mutates the response list in place. mTempList is that same list, and the
+                // This mutates the response list in place. moneyList is that same list, and the
                 // redeem items are appended to it.
                 it.extractMoney.set(0, it.extractMoney[currentPosition].copy(isSelected = true))
 
-                val mTempList = it.extractMoney
+                val moneyList = it.extractMoney
 
                 it.redeemVipList.forEach {
-                    mTempList.add(ExtractMoney(it.productId,it.productName, it.tagTitle,
+                    moneyList.add(ExtractMoney(it.productId,it.productName, it.tagTitle,
                         productPrice = it.productPrice,
                         isRedeemable = it.isRedeemable,
                         isRedeem = true))
                 }
 
-                mState.extractMoneyList.set(ArrayList(mTempList))
+                mState.extractMoneyList.set(ArrayList(moneyList))
 
                 var money = it.money.toDouble()
                 // Index 0 is still the first cash tier after the append, so the initial button
@@ -341,10 +341,10 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
      * @param addNum Int
      */
     fun animateCoin(addNum: Int) {
-        val mTempNumber = mState.coinNumber.get() ?: "0"
+        val coinText = mState.coinNumber.get() ?: "0"
         // The count is parsed through Double so that a string like "12.0" still converts. For
         // example, "12" with addNum 5 animates from 12 to 17.
-        val animator = ValueAnimator.ofInt(mTempNumber.toDouble().toInt(), mTempNumber.toDouble().toInt() + addNum)
+        val animator = ValueAnimator.ofInt(coinText.toDouble().toInt(), coinText.toDouble().toInt() + addNum)
         animator.duration = 700
         animator.addUpdateListener { a ->
             mState.coinNumber.set(a.animatedValue.toString())
@@ -363,12 +363,12 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
             }
 
             override fun onRewardAdClick() {
-                adConfigRequest.reportSelfRenderAdInfo(rewardAdManager.getReportInfo(true))
+                adConfigRequester.reportSelfRenderAdInfo(rewardAdManager.getReportInfo(true))
             }
 
             override fun onRewardAdPlayStart() {
                 LogUtil.d(TAG, "onRewardAdPlayStart")
-                adConfigRequest.reportSelfRenderAdInfo(rewardAdManager.getReportInfo())
+                adConfigRequester.reportSelfRenderAdInfo(rewardAdManager.getReportInfo())
                 if (extractAfterAd) {
                     // The hint is attached to whatever activity is on top during playback. It is
                     // click-through and cannot be dismissed, so it never blocks the ad.
@@ -394,14 +394,14 @@ class MissionBalanceActivity : BaseActivity(), ITopBarListener {
                 // Closing without a reward does nothing. The tier used is whichever is selected at
                 // close time.
                 if (isRewarded) {
-                    val tempExtractMoney = mState.extractMoneyList.get() ?: ArrayList()
+                    val moneyList = mState.extractMoneyList.get() ?: ArrayList()
 
-                    val mCurrentReward: ExtractMoney = tempExtractMoney[currentPosition]
+                    val currentMoney: ExtractMoney = moneyList[currentPosition]
                     // 提现前广告
                     if (extractAfterAd) {
-                        requester.extractMoney(0, mCurrentReward.extractId)
+                        requester.extractMoney(0, currentMoney.extractId)
                     } else {
-                        requester.rewardAdViewReport(16, 0, mCurrentReward.extractId)
+                        requester.rewardAdViewReport(16, 0, currentMoney.extractId)
                     }
                 }
             }

@@ -138,8 +138,8 @@ class MissionBalanceDetailActivity : BaseActivity() ,ITopBarListener{
         animator.start()
     }
 
-    private fun updateCoinNumber(it: ValueAnimator) {
-        val coinNum = it.animatedValue.toString()
+    private fun updateCoinNumber(animator: ValueAnimator) {
+        val coinNum = animator.animatedValue.toString()
         mState.coinNumber.set(coinNum)
     }
 
