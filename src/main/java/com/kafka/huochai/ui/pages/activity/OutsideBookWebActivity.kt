@@ -153,11 +153,11 @@ class OutsideBookWebActivity : BaseActivity() {
                     val readBookMax = mState.readBookMax.get() ?: 0
                     val readBookProgress = mState.readBookProgress.get() ?: 0
 
-                    val temp = readBookProgress + 1
-                    if (temp > readBookMax) {
+                    val nextProgress = readBookProgress + 1
+                    if (nextProgress > readBookMax) {
                         missionRequester.reportBookView(readBookMission.loopCoin)
                     }
-                    mState.readBookProgress.set(if (temp > readBookMax) 0 else temp)
+                    mState.readBookProgress.set(if (nextProgress > readBookMax) 0 else nextProgress)
                     sendEmptyMessageDelayed(readTimerMsg, readTimerDelay)
                 }
             }
@@ -272,20 +272,20 @@ class OutsideBookWebActivity : BaseActivity() {
             if (chapterName.isNotEmpty()) {
                 groupList.forEachIndexed { index, bookChapterBean ->
                     val size = bookChapterBean.childList.size
-                    for (b in 0 until size) {
-                        val item = bookChapterBean.childList[b]
+                    for (childPosition in 0 until size) {
+                        val item = bookChapterBean.childList[childPosition]
                         if (item.text == chapterName) {
-                            for (index0 in groupList.indices) {
-                                groupList[index0] = groupList[index0].copy(isSelected = false)
-                                for (b0 in groupList[index0].childList.indices) {
-                                    groupList[index0].childList[b0] =
-                                        groupList[index0].childList[b0].copy(isSelected = false)
+                            for (otherGroup in groupList.indices) {
+                                groupList[otherGroup] = groupList[otherGroup].copy(isSelected = false)
+                                for (otherChild in groupList[otherGroup].childList.indices) {
+                                    groupList[otherGroup].childList[otherChild] =
+                                        groupList[otherGroup].childList[otherChild].copy(isSelected = false)
                                 }
                             }
 
                             groupList[index] = groupList[index].copy(isSelected = true)
-                            groupList[index].childList[b] =
-                                groupList[index].childList[b].copy(isSelected = true)
+                            groupList[index].childList[childPosition] =
+                                groupList[index].childList[childPosition].copy(isSelected = true)
 
                             if (::chapterPopup.isInitialized) {
                                 chapterPopup.notifyGroupBookChapter(groupList)
@@ -337,10 +337,10 @@ class OutsideBookWebActivity : BaseActivity() {
             if (::chapterPopup.isInitialized) {
                 if (readHistoryChapter.isNotEmpty()) {
                     val size = chapterList.size
-                    for (b in 0 until size) {
-                        val item = chapterList[b]
+                    for (i in 0 until size) {
+                        val item = chapterList[i]
                         if (item.href == currentUrl || item.href == readHistoryChapter) {
-                            chapterIndex = b
+                            chapterIndex = i
                             break
                         }
                     }
@@ -557,12 +557,12 @@ class OutsideBookWebActivity : BaseActivity() {
         intoFormatStatus()
         showFormatTips()
 
-        val size1 = chapterList.size
-        for (b in 0 until size1) {
-            val childBean = chapterList[b]
+        val size = chapterList.size
+        for (i in 0 until size) {
+            val childBean = chapterList[i]
             //相同名称或者url一致
             if (childBean.text == readHistoryChapter || childBean.href == urlBeforeFormat) {
-                childIndex = b
+                childIndex = i
                 break
             }
         }
@@ -737,7 +737,7 @@ class OutsideBookWebActivity : BaseActivity() {
 
     }
 
-    private fun onEncodeItemClickJsResult(value: String?) {
+    private fun onFindBookInfoJsResult(value: String?) {
         LogUtil.d(TAG, "webview 注入获取小说js成功:${jsCode.length}")
     }
 
@@ -804,11 +804,11 @@ class OutsideBookWebActivity : BaseActivity() {
         if (inFormatStatus) {
             var chapterName = mState.encodeTitle.get() ?: ""
             val chapterNum = extractChapterNumber(chapterName) ?: "0"
-            var temp = 0
+            var chapterNumber = 0
             try {
-                temp = chapterNum.toInt()
+                chapterNumber = chapterNum.toInt()
             } catch (e: Exception) {
-                temp = chineseToNumber(chapterNum)
+                chapterNumber = chineseToNumber(chapterNum)
             }
             val first = layoutManager.findFirstVisibleItemPosition()
             val last = layoutManager.findLastVisibleItemPosition()
@@ -829,7 +829,7 @@ class OutsideBookWebActivity : BaseActivity() {
                 unikeyId,
                 chapterUrl,
                 mState.title.get() ?: "",
-                temp,
+                chapterNumber,
                 chapterName,
                 maxChapter
             )
@@ -943,7 +943,7 @@ class OutsideBookWebActivity : BaseActivity() {
                 }
 
                 webView.evaluateJavascript(jsCode) { value ->
-                    onEncodeItemClickJsResult(value)
+                    onFindBookInfoJsResult(value)
                 }
 
             }
@@ -962,13 +962,13 @@ class OutsideBookWebActivity : BaseActivity() {
 
                 // 放行
                 if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    val rootUrl0 = URL(rootUrl)
+                    val parsedRootUrl = URL(rootUrl)
                     val curUrl = URL(url)
 
-                    val rootUrlArray = rootUrl0.host.split(".")
+                    val rootUrlArray = parsedRootUrl.host.split(".")
                     val curUrlArray = curUrl.host.split(".")
 
-                    var rootHostNew = rootUrl0.host
+                    var rootHostNew = parsedRootUrl.host
                     var curUrlHostNew = curUrl.host
                     if (rootUrlArray.size >= 3) {
                         rootHostNew =
@@ -1010,13 +1010,13 @@ class OutsideBookWebActivity : BaseActivity() {
                 checkBlackListSite()
                 if (!TextUtils.isEmpty(url)) {
                     if (url!!.startsWith("http://") || url.startsWith("https://")) {
-                        val rootUrl0 = URL(rootUrl)
+                        val parsedRootUrl = URL(rootUrl)
                         val curUrl = URL(url)
 
-                        val rootUrlArray = rootUrl0.host.split(".")
+                        val rootUrlArray = parsedRootUrl.host.split(".")
                         val curUrlArray = curUrl.host.split(".")
 
-                        var rootHostNew = rootUrl0.host
+                        var rootHostNew = parsedRootUrl.host
                         var curUrlHostNew = curUrl.host
                         if (rootUrlArray.size >= 3) {
                             rootHostNew =
@@ -1092,13 +1092,13 @@ class OutsideBookWebActivity : BaseActivity() {
                 val url = request?.url?.toString() ?: ""
                 LogUtil.d(TAG, "shouldInterceptRequest:$url")
                 if (!TextUtils.isEmpty(url) && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    val rootUrl0 = URL(rootUrl)
+                    val parsedRootUrl = URL(rootUrl)
                     val curUrl = URL(url)
 
-                    val rootUrlArray = rootUrl0.host.split(".")
+                    val rootUrlArray = parsedRootUrl.host.split(".")
                     val curUrlArray = curUrl.host.split(".")
 
-                    var rootHostNew = rootUrl0.host
+                    var rootHostNew = parsedRootUrl.host
                     var curUrlHostNew = curUrl.host
                     if (rootUrlArray.size >= 3) {
                         rootHostNew =
@@ -1343,9 +1343,9 @@ class OutsideBookWebActivity : BaseActivity() {
     }
 
     private fun showFormatTips() {
-        val decodeBool = MMKV.defaultMMKV().decodeBool("bookFormatTip", true)
-        LogUtil.d(TAG, "showFormatTips：$decodeBool | ")
-        if (decodeBool) {
+        val isTipEnabled = MMKV.defaultMMKV().decodeBool("bookFormatTip", true)
+        LogUtil.d(TAG, "showFormatTips：$isTipEnabled | ")
+        if (isTipEnabled) {
             val contentBinding =
                 LayoutBookTipBinding.inflate(mAct.layoutInflater, null, false)
             formatTipPopup = XPopup.Builder(
