@@ -257,8 +257,6 @@ class LaunchActivity : BaseActivity(), AppIdsUpdater {
         // from an earlier run and no splash configured.
         requester.initFailedResult.observe(this, {
             tryEnterMain(false)
-            val accessToken = mmkv.decodeString("accessToken", "").orEmpty()
-            TextUtils.isEmpty(accessToken)
         })
         //判断隐私弹窗是否显示过
         if (mmkv.decodeBool("hasShowPriWarn", false)) {
