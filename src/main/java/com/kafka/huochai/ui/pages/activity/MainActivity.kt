@@ -1052,9 +1052,9 @@ class MainActivity : BaseActivity() {
         //获取书籍tab是否显示
         mainRequester.enableBookResult.observe(this) {
             //书籍tab是否显示
-            val isBookTabShown = it.isOpen
+            val isBookTabHidden = it.isOpen
             // The same inversion applies here: isOpen true hides the book tab.
-            HCApplication.isBookTabShown = !isBookTabShown
+            HCApplication.isBookTabShown = !isBookTabHidden
             states.isBookTabShown.set(HCApplication.isBookTabShown)
         }
 
