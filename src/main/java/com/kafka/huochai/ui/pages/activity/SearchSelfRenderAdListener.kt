@@ -30,9 +30,8 @@ class SearchSelfRenderAdListener(
         LogUtil.d(activity.getTAG(),"穿山甲自渲染 onAdShow")
         activity.mStates.isFullAdClick.set(activity.adConfig.isFullClick)
         //保存穿山甲自渲染广告价格
-        val AdIds=AdCodes.SEARCH_VIDEO_NATIVE_CSJ_ID_10
         // Saves a price of 0.0 when the ad, its mediation manager or its ecpm is null.
-        GMAdPriceManager.saveGMAdPrice(AdIds,ad?.getMediationManager()?.showEcpm?.ecpm?.toDouble()?:0.0)
+        GMAdPriceManager.saveGMAdPrice(AdCodes.SEARCH_VIDEO_NATIVE_CSJ_ID_10,ad?.getMediationManager()?.showEcpm?.ecpm?.toDouble()?:0.0)
         CommonUtils.showTestAdToast("穿山甲自渲染广告展示id:${feedAd.getMediationManager().showEcpm?.slotId}")
         activity.adConfigRequester.reportSelfRenderAdInfo(activity.nativeAdManager.getGMSelfRenderReportInfo())
     }
