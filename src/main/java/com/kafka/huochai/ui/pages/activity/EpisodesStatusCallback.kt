@@ -100,7 +100,7 @@ class EpisodesStatusCallback(
                 }
             }
 
-            val tempList: ArrayList<VideoItem> = ArrayList()
+            val episodeItems: ArrayList<VideoItem> = ArrayList()
             var nextLockIndex: Int = activity.fullVideoInfo.freeSet
 
             for (i in statuses.indices) {
@@ -125,10 +125,10 @@ class EpisodesStatusCallback(
                     }
                 }
 
-                tempList.add(data)
+                episodeItems.add(data)
             }
             // This replaces the list the viewed map was built from.
-            activity.fullVideoInfo.dramaList = tempList
+            activity.fullVideoInfo.dramaList = episodeItems
 
             activity.chooseVideoPopup = XPopup.Builder(activity.mAct)
                 .hasShadowBg(false)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class FormatTipsEndClickListener(
     private val binding: LayoutFastplayTipBinding,
-    private val ref: Ref.BooleanRef,
+    private val formatConfirmed: Ref.BooleanRef,
     private val activity: OutsideVideoWebActivity,
 ) : HighLightBtnPopup.IOnFastPlayEndClickListener {
     override fun onNegativeClick(popup: HighLightBtnPopup) {
@@ -25,7 +25,7 @@ class FormatTipsEndClickListener(
         }
         // Only the positive button sets the flag, which lets the dismiss callback restart
         // formatting.
-        ref.element = true
+        formatConfirmed.element = true
         popup.dismiss()
     }
 }

@@ -5,14 +5,14 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import kotlin.jvm.internal.Ref
 
 class FormatTipsPopupCallback(
-    private val ref: Ref.BooleanRef,
+    private val formatConfirmed: Ref.BooleanRef,
     private val activity: OutsideVideoWebActivity,
 ) : SimpleCallback() {
     override fun onDismiss(popupView: BasePopupView) {
         super.onDismiss(popupView)
         // Restarts formatting only when the positive button set the flag and formatting is
         // idle.
-        if (ref.element && activity.isFormatIdle) {
+        if (formatConfirmed.element && activity.isFormatIdle) {
             activity.startFormatTask(1)
         }
     }

@@ -10,16 +10,16 @@ import com.lxj.xpopup.XPopup
 import kotlin.jvm.internal.Ref
 
 class PayStatusListener(
-    private val ref: Ref.BooleanRef,
+    private val updateLandscape: Ref.BooleanRef,
     private val activity: OutsideVideoWebActivity,
 ) : IOnPayStatusListener {
     override fun onPayCancel() {
     }
 
     override fun onPaySuccess() {
-            // Clearing ref makes a PayPopupDismissCallback holding the same ref skip its landscape
+            // Clearing the flag makes a PayPopupDismissCallback holding the same flag skip its landscape
             // update.
-            ref.element = false
+            updateLandscape.element = false
             if (activity.isPayForDownload) {
                 // The flag is cleared before reporting, so the download report is sent once.
                 activity.isPayForDownload = false
@@ -57,8 +57,8 @@ class PayStatusListener(
     }
 
     override fun onNeedBindWechat() {
-            // Clearing ref here means the bind-WeChat path also skips the landscape update.
-            ref.element = false
+            // Clearing the flag here means the bind-WeChat path also skips the landscape update.
+            updateLandscape.element = false
             activity.isAdFullScreen = true
             XPopup.Builder(activity.mAct)
                 .isDestroyOnDismiss(false)
