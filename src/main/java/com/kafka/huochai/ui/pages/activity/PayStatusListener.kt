@@ -10,19 +10,19 @@ import com.lxj.xpopup.XPopup
 import kotlin.jvm.internal.Ref
 
 class PayStatusListener(
-    private val ref: Ref.BooleanRef,
+    private val updateLandscape: Ref.BooleanRef,
     private val activity: OutsideVideoWebActivity,
 ) : IOnPayStatusListener {
     override fun onPayCancel() {
     }
 
     override fun onPaySuccess() {
-            // Clearing ref makes a PayPopupDismissCallback holding the same ref skip its landscape
+            // Clearing the flag makes a PayPopupDismissCallback holding the same flag skip its landscape
             // update.
-            ref.element = false
-            if (activity.isAdShowing3) {
+            updateLandscape.element = false
+            if (activity.isPayForDownload) {
                 // The flag is cleared before reporting, so the download report is sent once.
-                activity.isAdShowing3 = false
+                activity.isPayForDownload = false
                 activity.requester.reportUserDownload(
                     false,
                     0,
@@ -30,21 +30,21 @@ class PayStatusListener(
                 )
             }
             UMCollection.userMainAction("转码页会员支付成功")
-            activity.webView2?.evaluateJavascript("vipStatusChange(true)",
+            activity.pageWebView?.evaluateJavascript("vipStatusChange(true)",
                 ValueCallback { value -> onEvaluateResult(value) })
             activity.isVip = true
             // With a free experience the page just resumes. Otherwise a saved video starts fast
-            // play, and an unsaved one has adTitle parsed as a JSON map and saved to the cloud.
+            // play, and an unsaved one has videoInfoJson parsed as a JSON map and saved to the cloud.
             if (activity.hasFreeExperience) {
                 activity.resumeAfterPopup()
             } else {
                 if (activity.isSaved) {
-                    activity.startFastPlay2()
+                    activity.startFastPlay()
                 } else {
-                    // A null or empty adTitle skips the cloud save.
-                    if (!TextUtils.isEmpty(activity.adTitle)) {
+                    // A null or empty videoInfoJson skips the cloud save.
+                    if (!TextUtils.isEmpty(activity.videoInfoJson)) {
                         val map = GsonUtils.fromJson<HashMap<*,*>>(
-                            activity.adTitle,
+                            activity.videoInfoJson,
                             object : TypeToken<HashMap<*,*>>() {}.type
                         )
                         activity.requester.saveVideo2Cloud(map)
@@ -57,8 +57,8 @@ class PayStatusListener(
     }
 
     override fun onNeedBindWechat() {
-            // Clearing ref here means the bind-WeChat path also skips the landscape update.
-            ref.element = false
+            // Clearing the flag here means the bind-WeChat path also skips the landscape update.
+            updateLandscape.element = false
             activity.isAdFullScreen = true
             XPopup.Builder(activity.mAct)
                 .isDestroyOnDismiss(false)
