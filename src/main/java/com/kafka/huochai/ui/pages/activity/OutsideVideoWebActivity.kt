@@ -278,11 +278,11 @@ class OutsideVideoWebActivity : BaseActivity() {
             startFormatTask(0)
             return
         }
-        val ref = Ref.BooleanRef()
+        val formatConfirmed = Ref.BooleanRef()
         val tip = LayoutFastplayTipBinding.inflate(layoutInflater, null, false)
-        XPopup.Builder(mAct).setPopupCallback(FormatTipsPopupCallback(ref, this))
+        XPopup.Builder(mAct).setPopupCallback(FormatTipsPopupCallback(formatConfirmed, this))
             .asCustom(HighLightBtnPopup(mAct, title = "格式化播放", contentView = tip.root, firstContent = "立即格式化",
-                secondContent = "跳过", listener = FormatTipsEndClickListener(tip, ref, this)))
+                secondContent = "跳过", listener = FormatTipsEndClickListener(tip, formatConfirmed, this)))
             .show()
     }
 
@@ -335,10 +335,10 @@ class OutsideVideoWebActivity : BaseActivity() {
     }
 
     private fun showPayPopup(keepLandscape: Boolean) {
-        val ref = Ref.BooleanRef().apply { element = true }
+        val updateLandscape = Ref.BooleanRef().apply { element = true }
         pauseForPopup()
-        XPopup.Builder(mAct).dismissOnBackPressed(true).setPopupCallback(PayPopupDismissCallback(ref, keepLandscape, this))
-            .asCustom(PayPopup(mAct, PayStatusListener(ref, this))).show()
+        XPopup.Builder(mAct).dismissOnBackPressed(true).setPopupCallback(PayPopupDismissCallback(updateLandscape, keepLandscape, this))
+            .asCustom(PayPopup(mAct, PayStatusListener(updateLandscape, this))).show()
     }
 
     fun updateLandscapeState(backPressed: Boolean) {
