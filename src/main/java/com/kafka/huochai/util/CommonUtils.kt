@@ -16,7 +16,6 @@ import com.kafka.huochai.app.HCApplication
 import com.kafka.huochai.data.bean.AdsConfigBean
 import com.tencent.mmkv.MMKV
 import java.util.Random
-import kotlin.jvm.internal.Ref
 
 /**
  * 通用的工具类
@@ -125,9 +124,9 @@ object CommonUtils {
     }
 
     fun simulateScreenClick(mAct: Activity, targetX: Float, targetY: Float) {
-        // The values sit in FloatRefs so the posted lambda can replace them with defaults.
-        val tx = Ref.FloatRef().apply { element = targetX }
-        val ty = Ref.FloatRef().apply { element = targetY }
+        // Vars, so the posted lambda can replace them with defaults.
+        var tx = targetX
+        var ty = targetY
 
         val decorView = mAct.window.decorView
 
@@ -137,23 +136,23 @@ object CommonUtils {
             val height = decorView.height.toFloat()
 
             // 未指定点击位置时，默认水平居中、纵向三分之一处
-            if (tx.element == 0f) tx.element = width / 2
+            if (tx == 0f) tx = width / 2
             // A coordinate of 0 means "not given", so the exact left or top edge cannot be
             // targeted. For a 1080x2400 view this gives (540, 800).
-            if (ty.element == 0f) ty.element = height / 3
+            if (ty == 0f) ty = height / 3
 
             // 创建MotionEvent
             val downEvent = MotionEvent.obtain(
                     System.currentTimeMillis(),
                     System.currentTimeMillis(),
-                    MotionEvent.ACTION_DOWN, tx.element, ty.element, 0
+                    MotionEvent.ACTION_DOWN, tx, ty, 0
             )
 
             // Down and up carry the same time, so together they form a tap of zero length.
             val upEvent = MotionEvent.obtain(
                     System.currentTimeMillis(),
                     System.currentTimeMillis(),
-                    MotionEvent.ACTION_UP, tx.element, ty.element, 0
+                    MotionEvent.ACTION_UP, tx, ty, 0
             )
 
             // 分发事件
