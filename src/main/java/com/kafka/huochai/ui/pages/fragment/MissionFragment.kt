@@ -28,7 +28,6 @@ import com.kafka.huochai.ui.views.SignInPopup
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.StateHolder
 import com.lxj.xpopup.XPopup
-import kotlin.jvm.internal.Ref
 
 /**
  * 任务中心：金币与余额（点开收益页）、每日签到、后台下发的任务列表（看视频领金币、看剧红包、刮刮卡、
@@ -147,7 +146,7 @@ class MissionFragment : BaseFragment() {
                 }
                 pendingPacketId = packets[index].id
                 showCoinPopup(task.title, packets[index].rewardCoinNum, "看视频领红包",
-                    ViewEpisodeRewardClickListener(this, packets, Ref.IntRef().apply { element = index }))
+                    ViewEpisodeRewardClickListener(this, packets, index))
             }
             "card" -> showCoinPopup(task.title, task.coinNum, "看视频开卡", object : CoinShowPopup.IOnCoinShowClickListener {
                 override fun onPositiveBtnClick(popup: CoinShowPopup) {

@@ -3,15 +3,13 @@ package com.kafka.huochai.ui.pages.fragment
 import com.kafka.huochai.data.bean.PacketInfo
 import com.kafka.huochai.manager.RewardAdManager
 import com.kafka.huochai.ui.views.CoinShowPopup
-import kotlin.jvm.internal.Ref
 
 /**
- * Shows a reward ad when the popup's positive button is pressed. packetIndex is shared by
- * reference, so its value is read only when the ad closes.
+ * Shows a reward ad when the popup's positive button is pressed.
  */
 class ViewEpisodeRewardClickListener(private val fragment: MissionFragment,
                                      private val packets : ArrayList<PacketInfo>,
-                                     private val packetIndex : Ref.IntRef) : CoinShowPopup.IOnCoinShowClickListener{
+                                     private val packetIndex : Int) : CoinShowPopup.IOnCoinShowClickListener{
     override fun onPositiveBtnClick(popup: CoinShowPopup) {
         fragment.rewardAdManager.showRewardAd(fragment.mActivity,object : RewardAdManager.IOnRewardOperaListener{
             override fun onBeforeShow() {
@@ -28,9 +26,7 @@ class ViewEpisodeRewardClickListener(private val fragment: MissionFragment,
             // either way.
             override fun onRewardAdClosed(isComplete: Boolean) {
                 if (isComplete){
-                    // Uses whichever packet packetIndex points at when the ad closes, not the one
-                    // it pointed at on click.
-                    fragment.requester.rewardAdViewReport(1,packets[packetIndex.element].rewardCoinNum)
+                    fragment.requester.rewardAdViewReport(1,packets[packetIndex].rewardCoinNum)
                 }
                 fragment.requestInterstitialAdConfig()
             }
