@@ -12,8 +12,8 @@ import com.bytedance.volc.vod.scenekit.data.model.VideoItem
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.FindDramaVideoSceneView
 import com.bytedance.volc.vod.scenekit.ui.video.scene.shortvideo.ShortVideoSceneView
 import com.kafka.huochai.R
+import com.kafka.huochai.ResumedOwner
 import com.kafka.huochai.TestBackend
-import com.kafka.huochai.awaitResult
 import com.kafka.huochai.find
 import com.kafka.huochai.data.api.APIs
 import com.kafka.huochai.data.bean.RankingItemBean
@@ -97,14 +97,22 @@ class DramaPlayerTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val ranking = RankingListFragment.newInstance(RankingItemBean(2, "收藏榜"))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ranking).commitNow()
+        // Every page's size from the first on: a list that fits on screen is at its bottom once laid
+        // out, so the next page may be asked for before any scroll.
+        val pageSizes = mutableListOf<Int>()
+        ViewModelProvider(ranking).get(RankingListRequester::class.java).rankingListResult
+            .observe(ResumedOwner()) { pageSizes.add(it.size) }
         val rv = host.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rv.childCount == 3 }
         assertEquals("暖阳", rv.getChildAt(0).findViewById<TextView>(R.id.dramaName).text)
         // 拉到底没有下一页；刷新之后再拉到底，还会去取下一页
-        val results = ViewModelProvider(ranking).get(RankingListRequester::class.java).rankingListResult
-        assertEquals(0, awaitResult(results) { rv.scrollBy(0, 1000) }.size)
-        assertEquals(3, awaitResult(results) { ranking.onRefresh() }.size)
-        assertEquals(0, awaitResult(results) { rv.scrollBy(0, 1000) }.size)
+        rv.scrollBy(0, 1000)
+        idleUntil { pageSizes.size == 2 }
+        ranking.onRefresh()
+        idleUntil { pageSizes.size == 3 }
+        rv.scrollBy(0, 1000)
+        idleUntil { pageSizes.size == 4 }
+        assertEquals(listOf(3, 0, 3, 0), pageSizes)
     }
 
     @Test
