@@ -85,7 +85,7 @@ object CommonUtils {
      * @param separator 拼接使用的分隔符
      * @return 返回值：拼接好的字符串
      */
-    fun listToStrWishSeparator(list: List<String>, separator: String): String {
+    fun listToStrWithSeparator(list: List<String>, separator: String): String {
         if (list.isEmpty())return ""
         val cacheStrBuilder = StringBuilder()
         // Each item is trimmed and followed by the separator. The trailing separator is cut off
